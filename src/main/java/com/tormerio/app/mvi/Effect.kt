@@ -1,0 +1,6 @@
+package com.tormerio.app.mvi
+
+/**
+ * Base type for effects.
+ */
+abstract class Effect

@@ -1,0 +1,6 @@
+package com.tormerio.app.mvi
+
+/**
+ * Base type for result effects.
+ */
+abstract class ResultEffect

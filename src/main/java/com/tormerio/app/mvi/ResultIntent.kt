@@ -1,0 +1,6 @@
+package com.tormerio.app.mvi
+
+/**
+ * Base type for result intents.
+ */
+abstract class ResultIntent

@@ -1,0 +1,6 @@
+package com.tormerio.app.mvi
+
+/**
+ * Base type for view states.
+ */
+abstract class ViewState

@@ -1,0 +1,42 @@
+package com.tormerio.app.ui.menu.categories.products
+
+import androidx.core.view.ViewCompat
+
+import com.tormerio.app.core.domains.product.Product
+import com.tormerio.app.databinding.adapters.recycler.LifecycleViewHolder
+import com.tormerio.app.ui.menu.MenuIntent
+import com.tormerio.app.ui.menu.MenuViewModel
+import com.tormerio.databinding.ItemArticleMenuBinding
+
+class CategoryProductsViewHolder(
+    val viewModel: MenuViewModel,
+    private val itemBinding: ItemArticleMenuBinding
+) : LifecycleViewHolder(itemBinding.root) {
+
+    fun bind(product: Product) {
+        // The holder is its own lifecycle owner, so LiveData bindings in the row follow its
+        // lifecycle rather than the screen's.
+        itemBinding.lifecycleOwner = this
+
+        markCreated()
+        itemBinding.executePendingBindings()
+
+        // The product is assigned after executePendingBindings, so its own bindings run on the
+        // next frame.
+        itemBinding.product = product
+        ViewCompat.setTransitionName(itemBinding.ivCoverImageProductMenu, "item_image")
+
+        itemBinding.root.setOnClickListener {
+            // A null outOfStock blocks the click, just as true does. The id is expected to be
+            // non-null for any clickable product.
+            if (product.outOfStock == false) {
+                viewModel.onIntent(
+                    MenuIntent.OnItemArticleClick(
+                        itemBinding.ivCoverImageProductMenu,
+                        product.id!!
+                    )
+                )
+            }
+        }
+    }
+}

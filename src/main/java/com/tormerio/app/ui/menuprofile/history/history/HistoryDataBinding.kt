@@ -1,0 +1,20 @@
+package com.tormerio.app.ui.menuprofile.history.history
+
+import android.view.View
+
+/**
+ * Tracks which one of the loading, list and empty states the history screen shows; it starts in
+ * loading.
+ */
+data class HistoryDataBinding(
+    var isShimmer: Boolean = true,
+    var isOrderList: Boolean = false,
+    var isEmptyState: Boolean = false
+) {
+    /**
+     * Each flag maps to VISIBLE or GONE, so a hidden section takes no layout space.
+     */
+    val isVisibleShimmer: Int get() = if (isShimmer) View.VISIBLE else View.GONE
+    val isVisibleOrderList: Int get() = if (isOrderList) View.VISIBLE else View.GONE
+    val isVisibleEmptyState: Int get() = if (isEmptyState) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,34 @@
+package com.tormerio.app.ui.menuprofile.myaccount
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.dalsanex.design.support.DesignSupportActivity
+import com.tormerio.R
+
+class MyAccountActivity : DesignSupportActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The second layout is the toolbar title layout that DesignSupportActivity takes alongside
+        // the content layout.
+        setContentView(
+            R.layout.activity_my_account,
+            R.layout.app_toolbar_title
+        )
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        // The fragment goes into R.id.container, so the content layout must define that id.
+        addFragment(R.id.container, MyAccountFragment.newInstance() as Fragment)
+    }
+
+    companion object {
+        @JvmStatic
+        fun startActivity(context: Context) {
+            val intent = Intent(context, MyAccountActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+}

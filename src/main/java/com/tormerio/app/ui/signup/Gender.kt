@@ -1,0 +1,3 @@
+package com.tormerio.app.ui.signup
+
+data class Gender(val id:String?, val gender:String)
