@@ -33,7 +33,7 @@ object PicassoOkHttpClient {
                     // rebuilding the client.
                     val request: Request = chain.request()
                     val url: HttpUrl =
-                        request.url().newBuilder().addQueryParameter(QUERY_PARAMETER_SEARCH, srcAvatarProfile).build()
+                        request.url.newBuilder().addQueryParameter(QUERY_PARAMETER_SEARCH, srcAvatarProfile).build()
                     return chain.proceed(
                         request.newBuilder()
                             .url(url)

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 class TormeRioHttpClient private constructor() {
 
     private val retrofit = HttpClient.Builder()
-        .baseUrl(TormeRioApi.instance().getBaseURL())
+        .baseUrl(TormeRioApi.instance().baseURL)
         .build().getRetrofit()
     
     init {

@@ -13,5 +13,5 @@ interface AppLoginApi {
      * base URL.
      */
     @POST("/th-app/auth/login")
-    suspend fun appLogin(@Body appLoginDto: AppLoginDto): Response<Message<UserAuthenticateResponseDto?>>
+    suspend fun appLogin(@Body appLoginDto: AppLoginDto): Response<Message<UserAuthenticateResponseDto>>
 }

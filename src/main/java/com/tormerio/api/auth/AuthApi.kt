@@ -9,8 +9,8 @@ import retrofit2.http.POST
 
 interface AuthApi {
     @POST("/th-app/auth/facebook")
-    fun signUpFacebook(@Body auth: Auth): Call<Message<UserAuthenticateResponseDto?>>
+    fun signUpFacebook(@Body auth: Auth): Call<Message<UserAuthenticateResponseDto>>
     
     @POST("/th-app/auth/google")
-    fun signUpGoogle(@Body auth: Auth): Call<Message<UserAuthenticateResponseDto?>>
+    fun signUpGoogle(@Body auth: Auth): Call<Message<UserAuthenticateResponseDto>>
 }

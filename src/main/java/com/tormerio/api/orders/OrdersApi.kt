@@ -53,7 +53,7 @@ interface OrdersApi {
     suspend fun getOrderHistory(
         @Header("Authorization") authorization: String,
         @Path(value = "userId") userId: Long,
-        @Query(value = "target") target: String
+        @Query(value = "target") target: String?
     ): Response<Message<List<OrderDto>>>
 
     /**

@@ -29,7 +29,7 @@ interface PostsApi {
         @Header("Authorization") authorization: String,
         @Path(value = "userId") userId: Long,
         @Body locationDto: LocationDto,
-        @Query(value = "postType") search: String,
+        @Query(value = "postType") search: String?,
     ): Call<Message<ArrayList<Post>>>
 
     @POST("/th-app/users/{userId}/posts/valid-posts")

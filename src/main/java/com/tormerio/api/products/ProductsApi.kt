@@ -23,7 +23,7 @@ interface ProductsApi {
     @GET("/th-app/products/all")
     fun getAllProducts(
         @Header("Authorization") authorization: String,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("branchId") branchId: Long
     ): Call<Message<ArrayList<ProductDto>>>
 

@@ -29,7 +29,7 @@ internal class ProductsServiceApiImpl : ProductsService {
         TormeRioHttpClient.safeApiCallMessage {
             // The session token is sent as a bearer token, so the caller passes it without the
             // "Bearer " prefix.
-            ProductsHttpClient.INSTANCE.api().fetchAllCategories(sessionId = "Bearer $jwtSession")
+            ProductsHttpClient.INSTANCE.api().fetchAllCategories(authorization = "Bearer $jwtSession")
         }
 
     override suspend fun getProductsByCategory(
@@ -38,7 +38,7 @@ internal class ProductsServiceApiImpl : ProductsService {
         branchId: Long
     ): ApiResult<Response<Message<List<ProductDto>>>> =
         TormeRioHttpClient.safeApiCallMessage {
-            ProductsHttpClient.INSTANCE.api().getProductsByCategory(sessionId = "Bearer $jwtSession",
+            ProductsHttpClient.INSTANCE.api().getProductsByCategory(authorization = "Bearer $jwtSession",
                 categoryId = categoryId,
                 branchId = branchId)
         }
@@ -108,8 +108,8 @@ internal class ProductsServiceApiImpl : ProductsService {
         productId: Long
     ) : ApiResult<Response<Message<ProductDto>>> =
         TormeRioHttpClient.safeApiCall {
-            ProductsHttpClient.INSTANCE.api().getProductById(sessionId = "Bearer $jwtSession",
-                id = productId)
+            ProductsHttpClient.INSTANCE.api().getProductById(authorization = "Bearer $jwtSession",
+                productId = productId)
         }
 
 }

@@ -10,6 +10,19 @@ import android.content.SharedPreferences
 class Session {
     private var sharedPreferences: SharedPreferences? = null
 
+    // Property forms of the getters below, as callers read them.
+    val jwt: String @JvmName("jwtValue") get() = getJwt()
+    val userId: Long @JvmName("userIdValue") get() = getUserId()
+    val loginMethod: String @JvmName("loginMethodValue") get() = getLoginMethod()
+    val clientId: String @JvmName("clientIdValue") get() = getClientId()
+    val enablePassword: Boolean @JvmName("enablePasswordValue") get() = getEnablePassword()
+    val srcImageAvatar: String @JvmName("srcImageAvatarValue") get() = getSrcImageAvatar()
+    val fullName: String @JvmName("fullNameValue") get() = getFullName()
+    val alias: String @JvmName("aliasValue") get() = getAlias()
+    val isAnonymousUser: Boolean @JvmName("isAnonymousUserValue") get() = isAnonymousUser()
+    val isEmailVerify: Boolean @JvmName("isEmailVerifyValue") get() = isEmailVerify()
+    val isEnableFavoriteBranches: Boolean @JvmName("isEnableFavoriteBranchesValue") get() = isEnableFavoriteBranches()
+
     /**
      * Private, so instances come only through the companion's build, which runs this once per
      * process.
