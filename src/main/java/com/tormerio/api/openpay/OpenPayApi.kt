@@ -4,7 +4,6 @@ import com.tormerio.io.cards.CardTokenizerDto
 import com.tormerio.io.cards.OpenPayCardDto
 import com.tormerio.io.client.Client
 import com.tormerio.io.client.ClientRequest
-import java.util.List
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body

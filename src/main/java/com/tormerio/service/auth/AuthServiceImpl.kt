@@ -14,9 +14,12 @@ import retrofit2.Response
 class AuthServiceImpl : AuthService {
 
     companion object {
+        fun getInstance() = instance
+
         /**
          * One shared instance, created lazily on first access.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy { AuthServiceImpl() }
     }
 

@@ -11,10 +11,13 @@ import retrofit2.Response
 
 class EventsServiceImpl : EventsService {
     companion object {
+        fun getInstance() = instance
+
         /**
          * Created lazily on first access and shared afterwards; the class holds no state, so one
          * instance serves every caller.
          */
+        @get:JvmName("instanceValue")
         val instance: EventsServiceImpl by lazy { EventsServiceImpl() }
     }
 

@@ -21,10 +21,13 @@ import retrofit2.Response
  */
 class PostsServiceImpl : PostsService {
     companion object {
+        fun getInstance() = instance
+
         /**
          * The instance is built on first access; lazy's default mode is synchronized, so
          * concurrent first callers share one instance.
          */
+        @get:JvmName("instanceValue")
         val instance: PostsServiceImpl by lazy { PostsServiceImpl() }
     }
 

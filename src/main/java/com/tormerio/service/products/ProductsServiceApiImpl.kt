@@ -16,10 +16,13 @@ import java.util.ArrayList
 internal class ProductsServiceApiImpl : ProductsService {
 
     companion object {
+        fun getInstance() = instance
+
         /**
          * This instance is created on first access. Kotlin's lazy makes that initialisation
          * thread-safe by default.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy {
             ProductsServiceApiImpl()
         }

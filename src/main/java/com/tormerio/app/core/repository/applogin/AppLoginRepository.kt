@@ -11,6 +11,9 @@ import retrofit2.Response
 class AppLoginRepository {
 
     companion object {
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance: AppLoginRepository by lazy { AppLoginRepository() }
     }
 

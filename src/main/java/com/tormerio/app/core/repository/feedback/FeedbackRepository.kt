@@ -16,9 +16,12 @@ class FeedbackRepository {
     private val feedbackServiceApi = FeedbackServiceApiImpl.instance
 
     companion object {
+        fun getInstance() = instance
+
         /**
          * Lazily created single shared instance; the class keeps no per-call state.
          */
+        @get:JvmName("instanceValue")
         val instance: FeedbackRepository by lazy { FeedbackRepository() }
     }
 

@@ -13,10 +13,13 @@ import com.tormerio.session.core.Session
 class MenuRepository {
 
     companion object {
+        fun getInstance() = instance
+
         /**
          * One shared instance, created on first access; the lazy delegate's default mode makes
          * creation thread-safe.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy { MenuRepository() }
     }
 

@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.Flow
 
 class OrderRepositoryV2 private constructor() {
     companion object {
+        fun getInstance() = instance
+
+        @get:JvmName("instanceValue")
         val instance: OrderRepositoryV2 by lazy {
             OrderRepositoryV2()
         }
