@@ -73,14 +73,16 @@ open class LoadingDialog private constructor(context: Context) : DialogFragment(
 
     open class LoadingBuilder<T, A>(private var creator: ((A) -> T)?) {
         @Volatile
-        private var instance: T? = null
+        private var current: T? = null
+
+        val instance: T @JvmName("instanceValue") get() = getInstance()
 
         /**
          * Only the first call works: creator is nulled afterwards, so a second build throws.
          */
         fun build(context: A) {
             synchronized(this) {
-                instance = creator!!(context)
+                current = creator!!(context)
                 creator = null
             }
         }
@@ -89,7 +91,7 @@ open class LoadingDialog private constructor(context: Context) : DialogFragment(
          * Throws if build has not been called yet.
          */
         fun getInstance(): T {
-            return instance!!
+            return current!!
         }
     }
 

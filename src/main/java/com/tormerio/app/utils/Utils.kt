@@ -20,6 +20,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.tormerio.PicassoOkHttpClient
+import com.tormerio.TormeRioApi
 import com.tormerio.R
 import com.tormerio.app.utils.Constants.ScheduleRangeDelivery
 import com.tormerio.session.core.Session
@@ -304,7 +305,7 @@ object Utils {
             .build()
 
         Picasso.Builder(context).downloader(OkHttp3Downloader(client)).build()
-            .load("https://app-back.example/attachments/show-files?search=$imagePath")
+            .load("${TormeRioApi.instance().baseURL}/attachments/show-files?search=$imagePath")
             .placeholder(ContextCompat.getDrawable(context,R.drawable.ic_timbit_small)!!)
             .error(ContextCompat.getDrawable(context,R.drawable.ic_timbit_small)!!)
             .noFade()

@@ -9,6 +9,7 @@ import androidx.databinding.BindingAdapter
 import com.squareup.picasso.Callback
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
+import com.tormerio.TormeRioApi
 import com.tormerio.session.core.Session
 
 import okhttp3.Interceptor
@@ -59,7 +60,7 @@ object ImageViewBindingAdapter {
                 .downloader(OkHttp3Downloader(client))
                 .build()
                 .load(
-                    "https://images.example/th/attachments/show-files?search=" + it
+                    "${TormeRioApi.instance().baseURL}/th/attachments/show-files?search=" + it
                 ).noFade()
             placeholderDrawableId?.let { builder.placeholder(it) }
             errorDrawableId?.let { builder.error(it) }

@@ -171,7 +171,7 @@ object ViewBindingAdapter {
             product.localGroups?.let {
                 // When any local group is a size, the price is only a starting price, so it gets
                 // the "desde" prefix.
-                if (it.any { it.isSize() == true }) {
+                if (it.any { it.isSize == true }) {
                     view.text = "desde " + String.format("$%,.2f", price)
                 } else {
                     view.text = String.format("$%,.2f", price)

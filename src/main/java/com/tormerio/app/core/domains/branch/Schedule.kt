@@ -46,12 +46,12 @@ data class Schedule(
 
     @get:JsonIgnore
     val dateOfWeek: Date? get() {
-        return gregorianDayOfWeek?.run {
+        return gregorianDayOfWeek?.let { day ->
             calendar.run {
                 // Starts from the current moment, so the result is that weekday within the current
                 // calendar week, keeping today's time of day, and may fall before today.
                 timeInMillis = Date().time
-                set(Calendar.DAY_OF_WEEK, this@run)
+                set(Calendar.DAY_OF_WEEK, day)
                 Date(timeInMillis)
             }
         }

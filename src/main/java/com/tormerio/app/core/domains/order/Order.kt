@@ -25,7 +25,8 @@ data class Order(
         val statusCharged: String? = null,
         val currency: String? = null,
         val promotion: Promotion? = null,
-        private var orderProducts: List<OrderProduct>? = null,
+        @get:JvmName("orderProductsValue") @set:JvmName("orderProductsValue")
+        var orderProducts: List<OrderProduct>? = null,
         var branchOffices: Branch? = null,
         var orderShipping: OrderShipping? = null,
         val step: Int? = null,

@@ -79,7 +79,7 @@ data class LocalGroup(
         // Each item quantity is scaled by the order quantity, e.g. 2 of an item times 3 drinks
         // gives 6.
         return localProducts?.filter { it.isSelected() }?.map {
-            OrderProductItem(productsItemId = it.productsId, price = it.price,
+            OrderProductItem(productId = it.productsId, priceUnit = it.price,
                     quantity = it.quantity * globalQuantity)
         } ?: emptyList()
     }

@@ -58,7 +58,7 @@ data class LocalProduct(
      * Uses the raw quantity, not scaled by any order quantity, and starts with no sub-items.
      */
     @JsonIgnore
-    fun toOrderProduct() = OrderProduct(price = price, quantity = quantity,
-            product = Product(productsId), orderProductItems = emptyList())
+    fun toOrderProduct() = OrderProduct(priceUnit = price, quantity = quantity,
+            product = Product(productsId), items = emptyList())
 
 }

@@ -91,7 +91,7 @@ data class Product(
 
         // get selected recommendationProducts
         recommendations
-                ?.filter { it.isSelected() }
+                ?.filter { it.isSelected }
                 ?.forEach {
                     if (it.products != null) {
                         recommendationAmount += it.getAmount(quantity)
@@ -121,7 +121,7 @@ data class Product(
         orderProducts.add(OrderProduct(null, null, null, false, product = Product(id = id), items = orderProductItems, quantity = quantity))
 
         // Recommendation
-        recommendations?.filter { it.isSelected() }?.forEach {
+        recommendations?.filter { it.isSelected }?.forEach {
             orderProducts.add(it.toOrderProduct(quantity))
         }
 

@@ -39,7 +39,7 @@ data class RecommendationProduct (
     @JsonIgnore
     fun getAmount(globalQuantity: Int): Double {
        // A missing product counts as zero, so the amount is 0.0 rather than an error.
-       return (products?.totalAmount ?: 0.0) * globalQuantity
+       return (products?.getTotalAmount() ?: 0.0) * globalQuantity
     }
 
     @JsonIgnore
@@ -48,10 +48,10 @@ data class RecommendationProduct (
         // the product id, and quantity scales, e.g. 2 per unit times 3 gives 6.
         return OrderProduct(
                 quantity = products!!.quantity!! * globalQuantity,
-                products = Product(
+                product = Product(
                         id = products.id
                 ),
-                options = emptyList()
+                items = emptyList()
         )
     }
 }
