@@ -16,7 +16,7 @@ import com.tormerio.app.services.location.LocationServiceSharedIntent
 import com.tormerio.app.services.location.LocationServiceViewModel
 import com.tormerio.app.utils.Utils
 
-class LocationActivity : DesignSupportActivity() {
+open class LocationActivity : DesignSupportActivity() {
 
     private val viewModel: LocationServiceViewModel by viewModels()
 
@@ -38,6 +38,7 @@ class LocationActivity : DesignSupportActivity() {
                 is LocationServiceSharedIntent.OnTurnOnGPSService -> {
                     goToGpsSettingSettings()
                 }
+                else -> {}
             }
         })
 

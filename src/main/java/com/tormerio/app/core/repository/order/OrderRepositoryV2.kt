@@ -116,8 +116,8 @@ class OrderRepositoryV2 private constructor() {
                         totalAmount = orderResponse.totalAmount,
                         orderProductsList = orderResponse.orderProductsList,
                         status = orderResponse.status,
-                        branch = Branch(id = orderResponse.branchOffices?.id, name = orderResponse.branchOffices?.name),
-                        shipping = OrderShipping(
+                        branchOffices = Branch(id = orderResponse.branchOffices?.id, name = orderResponse.branchOffices?.name),
+                        orderShipping = OrderShipping(
                             format = orderResponse.orderShipping?.format,
                             harvestTimeEnd = orderResponse.orderShipping?.harvestTimeEnd,
                             harvestTimeStart = orderResponse.orderShipping?.harvestTimeStart,
@@ -137,7 +137,7 @@ class OrderRepositoryV2 private constructor() {
      * update still leaves that object changed.
      */
     suspend fun removeOrderProductFromOrderInProgress(order: Order, orderProductIdToRemove: Long): LceRepository<Order> {
-        order.removeProduct(orderProductIdToRemove = orderProductIdToRemove)
+        order.removeProduct(orderProductId = orderProductIdToRemove)
         return updateOrder(order = order)
     }
 
