@@ -30,7 +30,7 @@ class OrderRepositoryV2 private constructor() {
     private val orderLocalDataSource = OrderLocalDataSourceImpl.instance
     private val orderServiceApi = OrderServiceApiImpl.instance
 
-    fun getObservableOrder(orderId: Long): Flow<Order> = orderLocalDataSource.getObservableOrderById(orderId = orderId)
+    fun getObservableOrder(orderId: Long): Flow<Order?> = orderLocalDataSource.getObservableOrderById(orderId = orderId)
 
     suspend fun fetchCurrentOrderInProgress(): LceRepository<Order> {
         return when (val result =

@@ -2,7 +2,7 @@ package com.tormerio.app.core.database.entity.valueobjects
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
-import com.tormerio.app.core.database.entity.ProductEntity
+import com.tormerio.app.core.domains.product.Product
 import com.tormerio.mapper.Mapper
 
 /**
@@ -18,7 +18,7 @@ data class OrderDataEntity(
     var requiredConf: Boolean? = null,
     val outOfStock: Boolean? = null,
     var quantity: Int? = null,
-    val product: ProductEntity? = null,
+    val product: Product? = null,
     val amount: Double? = null,
     var items: List<OrderProductItemDataEntity?> = emptyList()
 ) : Mapper()
