@@ -64,6 +64,7 @@ class LocationServiceViewModel(
             LocationServiceSharedIntent.OnFailureRequestPermissions -> onFailureRequestPermissions()
             LocationServiceSharedIntent.OnFailureGetLastLocation -> onFailureGetLastLocation()
             LocationServiceSharedIntent.OnRequestTurnOnGPSService -> onRequestTurnOnGps()
+            else -> {}
         }
     }
 
