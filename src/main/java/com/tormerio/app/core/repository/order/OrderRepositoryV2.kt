@@ -239,7 +239,7 @@ class OrderRepositoryV2 private constructor() {
 
     suspend fun payOrder(
         order: Order,
-        cardTokenId: String,
+        cardTokenId: String?,
         deviceSessionId: String
     ): LceRepository<AuthTransaction> {
         return when (val result = orderServiceApi.payOrder(

@@ -53,6 +53,7 @@ class ProductOutStockViewModel(application: Application) : AndroidViewModel(appl
             is ProductOutStockIntent.OnCancelOrder -> {
                 executeSuspendFunction { onCancelOrder() }
             }
+            else -> {}
         }
     }
 
@@ -63,13 +64,13 @@ class ProductOutStockViewModel(application: Application) : AndroidViewModel(appl
     private fun resultIntent(resultIntent: Lce<ProductOutStockResultIntent>): ProductOutStockViewState {
         when (resultIntent) {
             is Lce.Loading -> {
-                currentViewState.loading = true
+                currentViewState.isLoading = true
                 currentViewState.nextIntent = ProductOutStockIntent.NoIntent
             }
             is Lce.Content -> {
                 when (val packet = resultIntent.packet) {
                     is ProductOutStockResultIntent.OnViewCreated -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.OnSetUpView
                         currentViewState.orderId = packet.orderId
 
@@ -77,48 +78,49 @@ class ProductOutStockViewModel(application: Application) : AndroidViewModel(appl
                         currentViewState.deviceSessionId = packet.deviceSessionId
                     }
                     is ProductOutStockResultIntent.OnFetchOrderSuccess -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.NoIntent
                         currentViewState.currentOrder = packet.currentOrder
                     }
                     is ProductOutStockResultIntent.OnPayOrderSuccess -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.OnGoToStatusOrder
                         currentViewState.authTransaction = packet.authTransaction
                     }
                     is ProductOutStockResultIntent.OnRemoveProductSuccess -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.NoIntent
                         currentViewState.currentOrder = packet.currentOrder
                     }
                     is ProductOutStockResultIntent.OnRemoveAllOutStockProductsSuccess -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.NoIntent
                         currentViewState.currentOrder = packet.currentOrder
                     }
                     is ProductOutStockResultIntent.OnCancelOrderSuccess -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.OnGoToStatusOrder
                     }
+                    else -> {}
                 }
             }
             is Lce.Error -> {
                 when (val packet = resultIntent.packet) {
                     is ProductOutStockResultIntent.OnPayOrderRejected -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.OnShowPayRejected
                         currentViewState.authTransaction = packet.authTransaction
                     }
                     is ProductOutStockResultIntent.OnPayOrderFailure -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.OnShowPayError
                     }
                     is ProductOutStockResultIntent.OnCancelOrderError -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = ProductOutStockIntent.OnShowCancelOrderError
                     }
                     else -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                     }
                 }
             }
@@ -130,7 +132,7 @@ class ProductOutStockViewModel(application: Application) : AndroidViewModel(appl
      * Uses value rather than postValue because it is called directly from onIntent, not from the
      * IO coroutine.
      */
-    private fun onViewCreated(orderId: Long?, deviceSessionId: String?) {
+    private fun onViewCreated(orderId: Long?, deviceSessionId: String) {
         resultIntent.value = Lce.Content(
             ProductOutStockResultIntent.OnViewCreated(
                 orderId = orderId,
@@ -205,6 +207,7 @@ class ProductOutStockViewModel(application: Application) : AndroidViewModel(appl
             is LceRepository.Error -> {
 
             }
+            else -> {}
         }
     }
 

@@ -41,6 +41,7 @@ class OrderCheckoutProductsViewModel(application: Application) : AndroidViewMode
             is OrderCheckoutProductsIntent.OnFetchCurrentOrder -> getOrder()
 
             is OrderCheckoutProductsIntent.OnRemoveOrderProduct -> onRemoveProduct(intent.orderProduct)
+            else -> {}
         }
     }
 
@@ -51,13 +52,13 @@ class OrderCheckoutProductsViewModel(application: Application) : AndroidViewMode
             is Lce.Loading -> {
                 // Loading and Error reset nextIntent to NoIntent so a previous one-shot intent is
                 // not replayed to a re-subscribing view.
-                currentViewState.dataBinding.loading = true
+                currentViewState.dataBinding.isLoading = true
                 currentViewState.nextIntent = OrderCheckoutProductsIntent.NoIntent
             }
 
             is Lce.Content -> {
 
-                currentViewState.dataBinding.loading = false
+                currentViewState.dataBinding.isLoading = false
 
                 when(val packet = resultIntent.packet) {
 
@@ -74,7 +75,7 @@ class OrderCheckoutProductsViewModel(application: Application) : AndroidViewMode
                         // Rebuilding the binding from the fetched order replaces the previous one,
                         // including the loading flag set during Loading.
                         currentViewState.dataBinding = OrderCheckoutProductsDataBinding(
-                            currentOrder = packet.currentOrder
+                            order = packet.currentOrder
                         )
 
                         // Overwrites the NoIntent set just above; the view sees only
@@ -91,7 +92,7 @@ class OrderCheckoutProductsViewModel(application: Application) : AndroidViewMode
                         currentViewState.currentOrder = packet.currentOrder
 
                         currentViewState.dataBinding = OrderCheckoutProductsDataBinding(
-                            currentOrder = packet.currentOrder
+                            order = packet.currentOrder
                         )
 
                         currentViewState.nextIntent = OrderCheckoutProductsIntent.OnShowProducts(
@@ -102,7 +103,7 @@ class OrderCheckoutProductsViewModel(application: Application) : AndroidViewMode
             }
 
             is Lce.Error -> {
-                currentViewState.dataBinding.loading = true
+                currentViewState.dataBinding.isLoading = true
                 currentViewState.nextIntent = OrderCheckoutProductsIntent.NoIntent
             }
         }
@@ -143,7 +144,7 @@ class OrderCheckoutProductsViewModel(application: Application) : AndroidViewMode
                 // have an id; otherwise the !! throws inside the coroutine.
                 val request = orderRepository.removeOrderProductFromOrderInProgress(
                     order = currentViewState.currentOrder!!,
-                    orderProductId = orderProduct.id!!
+                    orderProductIdToRemove = orderProduct.id!!
                 )
 
                 // Any non-Content repository result is dropped, so no Loading or Error state is

@@ -50,6 +50,6 @@ sealed class OrderStatusIntent {
      * Carries the Flow itself, so collection starts only where this intent is handled.
      */
     data class OnStartObservableOrder(
-        val orderFlow: Flow<Order>
+        val orderFlow: Flow<Order?>
     ) : OrderStatusIntent()
 }

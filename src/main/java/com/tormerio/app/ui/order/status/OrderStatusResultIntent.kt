@@ -15,7 +15,7 @@ sealed class OrderStatusResultIntent {
      * Carries a Flow rather than a single Order, so later emissions keep updating the shown
      * status.
      */
-    data class OnFetchOrderSuccess(val flowOrder: Flow<Order>) : OrderStatusResultIntent()
+    data class OnFetchOrderSuccess(val flowOrder: Flow<Order?>) : OrderStatusResultIntent()
     object OnFetchOrderError: OrderStatusResultIntent()
 
     data class OnGetFeedbackOptionsSuccess(val feedbackOptions: Feedback) : OrderStatusResultIntent()

@@ -62,48 +62,49 @@ class OrderStatusViewModel(val orderId: Long) : ViewModel() {
     private fun resultIntent(resultIntent: Lce<OrderStatusResultIntent>): OrderStatusViewState {
         when (resultIntent) {
             is Lce.Loading -> {
-                currentViewState.loading = true
+                currentViewState.isLoading = true
                 // nextIntent is reset on loading so an intent from a previous result is not
                 // replayed by the observer.
                 currentViewState.nextIntent = OrderStatusIntent.NoIntent
             }
             is Lce.Content -> when (val packet = resultIntent.packet) {
                 is OrderStatusResultIntent.OnViewCreated -> {
-                    currentViewState.loading = false
+                    currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.OnSetUpView
                     currentViewState.deviceSessionId = packet.deviceSessionId
                 }
                 is OrderStatusResultIntent.OnFetchOrderSuccess -> {
-                    currentViewState.loading = false
+                    currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.OnStartObservableOrder(packet.flowOrder)
                 }
                 is OrderStatusResultIntent.OnGetFeedbackOptionsSuccess -> {
-                    currentViewState.loading = false
+                    currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.OnGetFeedbackOptionsSuccess(packet.feedbackOptions)
                 }
                 is OrderStatusResultIntent.OnPayOrderSuccess -> {
-                    currentViewState.loading = false
+                    currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.NoIntent
                     currentViewState.authTransaction = packet.authTransaction
                 }
                 is OrderStatusResultIntent.OnCancelOrderSuccess -> {
-                    currentViewState.loading = false
+                    currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.NoIntent
                 }
                 is OrderStatusResultIntent.OnCollectOrderSuccess -> {
-                    currentViewState.loading = false
+                    currentViewState.isLoading = false
                     currentViewState.nextIntent = packet.nextIntent
                     currentViewState.currentOrder = packet.currentOrder
                 }
+                else -> {}
             }
             is Lce.Error -> when (val packet = resultIntent.packet) {
                 is OrderStatusResultIntent.OnCancelOrderError -> {
-                    currentViewState.loading = false
+                    currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.NoIntent
                     currentViewState.currentOrder = packet.currentOrder
                 }
                 else -> {
-                    currentViewState.loading = false
+                    currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.NoIntent
                 }
             }
@@ -165,6 +166,7 @@ class OrderStatusViewModel(val orderId: Long) : ViewModel() {
             is LceRepository.Error -> Log.e("TAG", "Error: ")
             is LceRepository.Loading -> Log.e("TAG", "Loading: ")
             is LceRepository.NoContent -> Log.e("TAG", "NoContent: ")
+            else -> {}
         }
     }
 

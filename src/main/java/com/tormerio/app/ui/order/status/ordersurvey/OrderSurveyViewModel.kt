@@ -41,6 +41,7 @@ class OrderSurveyViewModel(application: Application) : AndroidViewModel(applicat
         when (intent) {
             is OrderSurveyIntent.OnViewCreated -> onViewCreated(intent.orderId, intent.feedback)
             is OrderSurveyIntent.SendFeedback -> sendFeedback(intent.optionId, intent.comments)
+            else -> {}
         }
     }
 
@@ -56,7 +57,7 @@ class OrderSurveyViewModel(application: Application) : AndroidViewModel(applicat
         when (resultIntent) {
             is Lce.Loading -> {
                 currentViewState.nextIntent = OrderSurveyIntent.NoIntent
-                currentViewState.dataBinding.loading = true
+                currentViewState.dataBinding.isLoading = true
             }
 
             is Lce.Content -> {
@@ -65,15 +66,15 @@ class OrderSurveyViewModel(application: Application) : AndroidViewModel(applicat
                         currentViewState.nextIntent = OrderSurveyIntent.NoIntent
                         currentViewState.orderId = (resultIntent.packet as OrderSurveyResultIntent.OnViewCreatedResultIntent).orderId
                         currentViewState.feedback = (resultIntent.packet as OrderSurveyResultIntent.OnViewCreatedResultIntent).feedback
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
                     is OrderSurveyResultIntent.OnSendFeedbackSuccessResultIntent -> {
                         currentViewState.nextIntent = OrderSurveyIntent.OnSendFeedbackSuccessIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
                     else -> {
                         currentViewState.nextIntent = OrderSurveyIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
                 }
             }
@@ -84,11 +85,11 @@ class OrderSurveyViewModel(application: Application) : AndroidViewModel(applicat
                 when (resultIntent.packet) {
                     is OrderSurveyResultIntent.OnSendFeedbackErrorResultIntent -> {
                         currentViewState.nextIntent = OrderSurveyIntent.OnSendFeedbackErrorIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
                     else -> {
                         currentViewState.nextIntent = OrderSurveyIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
                 }
             }
@@ -117,6 +118,7 @@ class OrderSurveyViewModel(application: Application) : AndroidViewModel(applicat
                     is LceRepository.Content -> resultIntent.postValue(Lce.Content(OrderSurveyResultIntent.OnSendFeedbackSuccessResultIntent))
                     is LceRepository.NoContent -> resultIntent.postValue(Lce.Content(OrderSurveyResultIntent.OnSendFeedbackSuccessResultIntent))
                     is LceRepository.Error -> resultIntent.postValue(Lce.Error(OrderSurveyResultIntent.OnSendFeedbackErrorResultIntent))
+                    else -> {}
                 }
             }
         }
