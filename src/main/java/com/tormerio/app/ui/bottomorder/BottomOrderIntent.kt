@@ -8,7 +8,7 @@ import com.tormerio.app.mvi.Intent
  * Closed set of inputs for the bottom order screen; being sealed lets a when over it be
  * exhaustive. Products list may be null.
  */
-internal sealed class BottomOrderIntent : Intent() {
+sealed class BottomOrderIntent : Intent() {
     object NoIntent : BottomOrderIntent()
     object OnViewCreated : BottomOrderIntent()
 

@@ -35,6 +35,7 @@ class BottomOrderViewModel(application: Application) : AndroidViewModel(applicat
             is BottomOrderIntent.SetOrderInProcess -> setOrderInProgress(intent.order)
             is BottomOrderIntent.OnDeleteOrderProductClick -> onDeleteOrderProductClick(intent.orderProduct)
             is BottomOrderIntent.ShowProductDetail -> showProductDetail(intent.orderProduct)
+            else -> {}
         }
     }
 
@@ -134,6 +135,7 @@ class BottomOrderViewModel(application: Application) : AndroidViewModel(applicat
                             BottomOrderResultIntent.OnErrorDeleteProduct
                         )
                     )
+                    else -> {}
                 }
             }
         }

@@ -55,6 +55,7 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
             is BranchesIntent.OnBuildBranchesList -> buildBranchesList()
             is BranchesIntent.GetOrderInProcess -> getOrderInProgress()
             is BranchesIntent.UpdatedCurrentOrderInProcess -> updatedCurrentOrderInProcess(intent.order)
+            else -> {}
         }
     }
 
@@ -68,9 +69,9 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
         currentViewState = when (resultIntent) {
             is Lce.Loading -> {
                 currentViewState.copy(
-                    intent = BranchesIntent.NoIntent,
+                    nextIntent = BranchesIntent.NoIntent,
                     dataBinding = currentViewState.dataBinding.copy(
-                        loading = false
+                        isLoading = false
                     )
                 )
             }
@@ -78,11 +79,11 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
                 when (resultIntent.packet) {
                     is BranchesResultIntent.OnViewCreatedResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.OnSetUpView,
+                            nextIntent = BranchesIntent.OnSetUpView,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             ),
-                            adapter = BranchesGroupAdapter(this)
+                            branchesGroupAdapter = BranchesGroupAdapter(this)
                         )
                     }
                     is BranchesResultIntent.OnGetBranchesFavoriteSuccess -> {
@@ -90,9 +91,9 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
                         // full branch list is therefore requested whatever happens with the
                         // favorites call.
                         currentViewState.copy(
-                            intent = BranchesIntent.OnGetBranches,
+                            nextIntent = BranchesIntent.OnGetBranches,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             ),
                             favoriteBranches = resultIntent.packet.favoriteBranchesList
                         )
@@ -102,18 +103,18 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
                         // OnBuildBranchesList. On error, allBranches keeps its previous value and
                         // the list is rebuilt from it.
                         currentViewState.copy(
-                            intent = BranchesIntent.OnBuildBranchesList,
+                            nextIntent = BranchesIntent.OnBuildBranchesList,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             ),
                             allBranches = resultIntent.packet.allBranches
                         )
                     }
                     is BranchesResultIntent.OnRequestUserCurrentLocationResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.OnGetCurrentLocation,
+                            nextIntent = BranchesIntent.OnGetCurrentLocation,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
@@ -122,9 +123,9 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
                         // created later copy this flag, so it has to be set before the favorites
                         // and branches requests run.
                         currentViewState.copy(
-                            intent = BranchesIntent.OnGetFavoriteBranches,
+                            nextIntent = BranchesIntent.OnGetFavoriteBranches,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             ),
                             location = resultIntent.packet.location,
                             hasLocation = resultIntent.packet.location != null
@@ -132,33 +133,33 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
                     }
                     is BranchesResultIntent.OnRequestLocationPermissionResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.NoIntent,
+                            nextIntent = BranchesIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
                     is BranchesResultIntent.OnBranchClickResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.GoToDetailBranch(resultIntent.packet.branchBinding),
+                            nextIntent = BranchesIntent.GoToDetailBranch(resultIntent.packet.branchBinding),
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
                     is BranchesResultIntent.OnSearchQueryFilterResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.OnShowBranchesQueryFilter(resultIntent.packet.branchGroup),
+                            nextIntent = BranchesIntent.OnShowBranchesQueryFilter(resultIntent.packet.branchGroup),
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
                     is BranchesResultIntent.OnBuildBranchesListResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.OnUpdateBranchesGroup(resultIntent.packet.branchedGroupList),
+                            nextIntent = BranchesIntent.OnUpdateBranchesGroup(resultIntent.packet.branchedGroupList),
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
@@ -167,23 +168,23 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
                         // being passed to copy.
                         currentViewState.currentOrder = resultIntent.packet.order
                         currentViewState.copy(
-                            intent = BranchesIntent.ShowOrderButton,
-                            dataBinding = currentViewState.dataBinding.copy(loading = false)
+                            nextIntent = BranchesIntent.ShowOrderButton,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false)
                         )
                     }
                     is BranchesResultIntent.UpdatedCurrentOrderInProcess -> {
                         // This updates the stored order without sending a new intent to the view.
                         currentViewState.currentOrder = resultIntent.packet.order
                         currentViewState.copy(
-                            intent = BranchesIntent.NoIntent,
-                            dataBinding = currentViewState.dataBinding.copy(loading = false)
+                            nextIntent = BranchesIntent.NoIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false)
                         )
                     }
                     else -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.NoIntent,
+                            nextIntent = BranchesIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
@@ -195,53 +196,53 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
                         // An error here leaves favoriteBranches at its previous value, so the list
                         // built later reuses whatever favorites were already held.
                         currentViewState.copy(
-                            intent = BranchesIntent.OnGetBranches,
+                            nextIntent = BranchesIntent.OnGetBranches,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
                     is BranchesResultIntent.OnGetBranchesFavoriteFailure -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.OnGetBranches,
+                            nextIntent = BranchesIntent.OnGetBranches,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
                     is BranchesResultIntent.OnGetBranchesByRankFailure -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.OnBuildBranchesList,
+                            nextIntent = BranchesIntent.OnBuildBranchesList,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
                     is BranchesResultIntent.OnGetBranchesByRankError -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.OnBuildBranchesList,
+                            nextIntent = BranchesIntent.OnBuildBranchesList,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }
                     is BranchesResultIntent.OnGetOrderInProcessErrorResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.GetOrderInProcessError,
-                            dataBinding = currentViewState.dataBinding.copy(loading = false)
+                            nextIntent = BranchesIntent.GetOrderInProcessError,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false)
                         )
                     }
                     is BranchesResultIntent.OnGetOrderInProcessFailureResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.GetOrderInProcessError,
-                            dataBinding = currentViewState.dataBinding.copy(loading = false)
+                            nextIntent = BranchesIntent.GetOrderInProcessError,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false)
                         )
                     }
                     else -> {
                         currentViewState.copy(
-                            intent = BranchesIntent.NoIntent,
+                            nextIntent = BranchesIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false
+                                isLoading = false
                             )
                         )
                     }

@@ -55,6 +55,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
             is MenuIntent.OnSetupLocation -> setupLocation(intent.location)
             is MenuIntent.OnSelectedBranch -> executeSuspendFunction { onSelectedBranch(intent.orderBranchOffices) }
             is MenuIntent.OnRefreshCategorySelected -> executeSuspendFunction { refreshCategorySelected() }
+            else -> {}
         }
     }
 
@@ -67,7 +68,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
         return when (resultIntent) {
             is Lce.Loading -> {
                 currentViewState.nextIntent = MenuIntent.NoIntent
-                currentViewState.dataBinding.loading = true
+                currentViewState.dataBinding.isLoading = true
 
                 currentViewState
             }
@@ -78,34 +79,34 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                         currentViewState.orderId = packet.orderId
                         currentViewState.orderProductId = packet.orderProductId
                         currentViewState.actionType = packet.actionType
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     is MenuResultIntent.OnGetCategoriesSuccess -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
                         currentViewState.categories = packet.categories
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     is MenuResultIntent.OnGetProductByCategorySuccess -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
                         currentViewState.categories = packet.categories
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     is MenuResultIntent.OnGetCategoriesAnonymousResultIntent -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
                         currentViewState.categories = packet.categoriesDto
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     is MenuResultIntent.OnItemArticleClickResultIntent -> {
                         currentViewState.nextIntent = MenuIntent.GoToProductDetail(packet.view, packet.productId)
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
@@ -115,14 +116,14 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                         currentViewState.nextIntent = MenuIntent.OnRefreshCategorySelected
                         currentViewState.currentOrder = packet.order
                         currentViewState.auxBranch = packet.order.branchOffices
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     is MenuResultIntent.OnGetEmptyOrderInProgressSuccessResultIntent -> {
                         // nextIntent is left untouched here, so whatever intent was set earlier
                         // stays on the state.
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
@@ -132,7 +133,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                         // hasLocation mirrors whether a location was supplied, and nextIntent then
                         // asks the view to load branches for it.
                         currentViewState.hasLocation = packet.location != null
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
@@ -149,7 +150,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                             // names for Jackson.
                             ObjectMapper().readValue(ObjectMapper().writeValueAsString(it), Branch::class.java)
                         }
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
@@ -157,13 +158,13 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                         currentViewState.nextIntent = MenuIntent.OnRefreshCategorySelected
                         currentViewState.currentOrder = packet.order
                         currentViewState.auxBranch = packet.order.branchOffices
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     else -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
@@ -173,45 +174,45 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                 when (val packet = resultIntent.packet) {
                     is MenuResultIntent.OnGetOrderErrorResultIntent -> {
                         currentViewState.nextIntent = MenuIntent.GetOrderInProcessError
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     is MenuResultIntent.OnGetOrderInProgressEmpty -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
                         currentViewState.currentOrder = null
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     is MenuResultIntent.OnGetBranchesByRankFailure -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     MenuResultIntent.OnGetBranchesByRankError -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     MenuResultIntent.OnGetCategoriesAnonymousErrorResultIntent -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     is MenuResultIntent.OnSelectedBranchError -> {
                         currentViewState.nextIntent = MenuIntent.OnRefreshCategorySelected
                         currentViewState.auxBranch = packet.branchOffice
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
                     else -> {
                         currentViewState.nextIntent = MenuIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
 
                         currentViewState
                     }
@@ -271,6 +272,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                 // GetOrderInProcessError.
                 resultIntent.postValue(Lce.Content(intent))
             }
+            else -> {}
         }
     }
 
@@ -292,6 +294,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                 val intent = MenuResultIntent.OnGetOrderErrorResultIntent
                 resultIntent.postValue(Lce.Content(intent))
             }
+            else -> {}
         }
     }
 
@@ -364,6 +367,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                 val intent = MenuResultIntent.OnGetCategoriesSuccess(categories)
                 resultIntent.postValue(Lce.Content(intent))
             }
+            else -> {}
         }
 
     }
@@ -375,6 +379,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                 val intent = MenuResultIntent.OnGetCategoriesAnonymousResultIntent(categories)
                 resultIntent.postValue(Lce.Content(intent))
             }
+            else -> {}
         }
     }
 
@@ -427,7 +432,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
             }
     }
 
-    private fun setupLocation(location: Location) {
+    private fun setupLocation(location: Location?) {
         resultIntent.value = Lce.Content(MenuResultIntent.OnSetupLocationResultIntent(location))
     }
 
@@ -480,6 +485,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                 val intent = MenuResultIntent.OnGetProductByCategorySuccess(currentViewState.categories)
                 resultIntent.postValue(Lce.Content(intent))
             }
+            else -> {}
         }
     }
 }

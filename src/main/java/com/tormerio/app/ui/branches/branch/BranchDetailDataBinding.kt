@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-internal data class BranchDetailDataBinding(
+data class BranchDetailDataBinding(
         val application: Application? = null,
         val isLoading: Boolean = false,
         private val branchBinding: BranchBinding = BranchBinding(

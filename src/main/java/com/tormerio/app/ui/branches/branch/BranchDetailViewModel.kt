@@ -55,6 +55,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
             is BranchDetailIntent.OnAddBranchToFavorite -> onAddBranchToFavorite(intent.favoriteType)
             is BranchDetailIntent.OnExpandableScheduleClick -> onExpandableScheduleClick()
             is BranchDetailIntent.OnShowBranchDetail -> onShowBranchDetail()
+            else -> {}
         }
     }
 
@@ -66,7 +67,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
         currentViewState = when(result) {
             is Lce.Loading -> {
                 currentViewState.copy(
-                    intent = BranchDetailIntent.NoIntent,
+                    nextIntent = BranchDetailIntent.NoIntent,
                     dataBinding = currentViewState.dataBinding.copy(isLoading = true)
                 )
             }
@@ -76,9 +77,9 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
                         // Fresh adapters are built on each view creation, and both dataBinding and
                         // the top-level state take the same branchBinding so they start in sync.
                         currentViewState.copy(
-                            intent = BranchDetailIntent.OnSetUpView,
+                            nextIntent = BranchDetailIntent.OnSetUpView,
                             schedulesAdapter = BranchSchedulesAdapter(this),
-                            typeServicesAdapter = BranchTypeServicesAdapter(this),
+                            branchTypeServicesAdapter = BranchTypeServicesAdapter(this),
                             dataBinding = currentViewState.dataBinding.copy(
                                 application = getApplication(),
                                 isLoading = false,
@@ -90,7 +91,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
                     }
                     is BranchDetailResultIntent.OnFavoriteClickResultIntent -> {
                         currentViewState.copy(
-                            intent =  packet.intentFavorite,
+                            nextIntent =  packet.intentFavorite,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false
                             )
@@ -98,7 +99,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
                     }
                     is BranchDetailResultIntent.LoadBranchImage -> {
                         currentViewState.copy(
-                            intent = BranchDetailIntent.LoadBranchImage,
+                            nextIntent = BranchDetailIntent.LoadBranchImage,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false
                             )
@@ -109,7 +110,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
                         // dataBinding and the top-level state, since later favorite actions read
                         // the top-level copy.
                         currentViewState.copy(
-                            intent = BranchDetailIntent.OnRefreshBranchesList,
+                            nextIntent = BranchDetailIntent.OnRefreshBranchesList,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
                                 branchBinding = packet.branchBinding
@@ -119,7 +120,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
                     }
                     is BranchDetailResultIntent.OnFavoriteRemoveSuccessResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchDetailIntent.OnRefreshBranchesList,
+                            nextIntent = BranchDetailIntent.OnRefreshBranchesList,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
                                 branchBinding = packet.branchBinding
@@ -129,7 +130,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
                     }
                     is BranchDetailResultIntent.OnFavoriteReplaceSuccessResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchDetailIntent.OnRefreshBranchesList,
+                            nextIntent = BranchDetailIntent.OnRefreshBranchesList,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
                                 branchBinding = packet.branchBinding
@@ -139,7 +140,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
                     }
                     is BranchDetailResultIntent.OnExpandableScheduleClickResultIntent -> {
                         currentViewState.copy(
-                            intent = BranchDetailIntent.NoIntent,
+                            nextIntent = BranchDetailIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
                                 isVisibleSchedules = packet.isVisible
@@ -150,7 +151,7 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
             }
             is Lce.Error -> {
                 currentViewState.copy(
-                    intent = BranchDetailIntent.NoIntent,
+                    nextIntent = BranchDetailIntent.NoIntent,
                     dataBinding = currentViewState.dataBinding.copy(
                         isLoading = false
                     )

@@ -38,15 +38,15 @@ data class ProductDataBinding(
             // UNKNOWN, null and any other string fall back to the add label.
             return when {
                 actionType == OrderActionType.ADD_TO_ORDER_IN_PROGRESS.value ->
-                    String.format("Agregar ($%,.2f)", product?.totalAmount ?: 0.0)
+                    String.format("Agregar ($%,.2f)", product?.getTotalAmount() ?: 0.0)
 
                 actionType == OrderActionType.UPDATE_ORDER_PRODUCT.value ->
-                    String.format("Actualizar ($%,.2f)", product?.totalAmount ?: 0.0)
+                    String.format("Actualizar ($%,.2f)", product?.getTotalAmount() ?: 0.0)
 
                 actionType == OrderActionType.CHANGE_PRODUCT_ORDER_PRODUCT.value ->
-                    String.format("Actualizar ($%,.2f)", product?.totalAmount ?: 0.0)
+                    String.format("Actualizar ($%,.2f)", product?.getTotalAmount() ?: 0.0)
 
-                else -> String.format("Agregar ($%,.2f)", product?.totalAmount ?: 0.0)
+                else -> String.format("Agregar ($%,.2f)", product?.getTotalAmount() ?: 0.0)
             }
         }
 

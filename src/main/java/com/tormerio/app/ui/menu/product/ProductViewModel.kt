@@ -78,6 +78,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -93,7 +94,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                         currentViewState.copy(
                             nextIntent = ProductIntent.OnSetUpView,
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false,
+                                isLoading = false,
                                 actionType = intent.actionType
                             ),
                             productId = intent.productId,
@@ -106,7 +107,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                     is ProductResultIntent.OnFetchOrderSuccess -> {
                         currentViewState.copy(
                             nextIntent = ProductIntent.NoIntent,
-                            dataBinding = currentViewState.dataBinding.copy(loading = false),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
                             order = intent.order
                         )
                     }
@@ -120,7 +121,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                         )
                         // loading is cleared on the shared dataBinding object that the view
                         // already holds.
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                         currentViewState.nextIntent = ProductIntent.ShowProduct
                         currentViewState.product = intent.product
                         currentViewState.dataBinding.product = intent.product
@@ -195,12 +196,12 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                         // A successful add, update or replace tells the view to navigate back
                         // through nextIntent.
                         currentViewState.nextIntent = ProductIntent.OnBack
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                         currentViewState
                     }
                     else -> {
                         currentViewState.nextIntent = ProductIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                         currentViewState
                     }
                 }
@@ -211,7 +212,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                 when (resultIntent.packet) {
                     else -> {
                         currentViewState.nextIntent = ProductIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                         currentViewState
                     }
                 }
@@ -221,7 +222,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                 currentViewState.copy(
                     nextIntent = ProductIntent.NoIntent,
                     dataBinding = currentViewState.dataBinding.copy(
-                        loading = false
+                        isLoading = false
                     )
                 )
             }
@@ -234,7 +235,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
         orderId: Long?,
         orderProductId: Long?,
         branchSelected: Branch?,
-        actionType: String?
+        actionType: String
     ) {
         // Set synchronously, so callers must be on the main thread. The reducer then copies these
         // ids into the state and requests OnSetUpView.
@@ -333,6 +334,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                         resultIntent.postValue(Lce.Error(intent))
                     }
             }
+            else -> {}
         }
     }
 
@@ -387,6 +389,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                                     resultIntent.postValue(Lce.Content(intent))
                                 }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -429,6 +432,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                                     resultIntent.postValue(Lce.Content(intent))
                                 }
                         }
+                        else -> {}
                     }
                 } else {
                     // The order passes through safeUpdateOrderProducts before it is sent on
@@ -446,6 +450,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                                     resultIntent.postValue(Lce.Content(intent))
                                 }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -485,6 +490,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                                     resultIntent.postValue(Lce.Content(intent))
                                 }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -514,6 +520,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                         resultIntent.postValue(Lce.Content(intent))
                     }
             }
+            else -> {}
         }
     }
 
@@ -537,6 +544,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                         resultIntent.postValue(Lce.Content(intent))
                     }
             }
+            else -> {}
         }
     }
 

@@ -74,6 +74,7 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
                 updatedCurrentOrderInProcess(intent.order)
             }
 
+            else -> {}
         }
     }
 
@@ -86,7 +87,7 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
             // NoIntent.
             currentViewState.copy(
                 dataBinding = currentViewState.dataBinding.copy(isLoading = true),
-                oneTimeIntent = NoIntent
+                nextIntent = NoIntent
             )
         }
 
@@ -94,7 +95,7 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
 
             is OnViewCreatedResultIntent -> currentViewState.copy(
                 dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                oneTimeIntent = SetupRecyclerCategory,
+                nextIntent = SetupRecyclerCategory,
                 adapter = SearchArticlesAdapter(this),
                 branchIdSelected = packet.branchIdSelected
             )
@@ -106,10 +107,10 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
                     dataBinding = currentViewState.dataBinding.copy(
                         isLoading = false,
                         articles = packet.articles,
-                        isMessageSearchVisible = packet.isMessageSearchVisible,
+                        visibleMessageSearchResult = packet.isMessageSearchVisible,
                         messageSearchResult = packet.messageSearchResult
                     ),
-                    oneTimeIntent = UpdateArticles(packet.articles)
+                    nextIntent = UpdateArticles(packet.articles)
                 )
             }
 
@@ -120,21 +121,21 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
                 currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(
                         isLoading = false,
-                        isMessageSearchVisible = packet.isMessageSearchVisible,
+                        visibleMessageSearchResult = packet.isMessageSearchVisible,
                         messageSearchResult = packet.messageSearchResult
                     ),
-                    oneTimeIntent = UpdateArticles(packet.articles)
+                    nextIntent = UpdateArticles(packet.articles)
                 )
             }
 
             is OnClearViewResultIntent -> currentViewState.copy(
                 dataBinding = currentViewState.dataBinding.copy(isLoading = false, messageSearchResult = ""),
-                oneTimeIntent = UpdateArticles(arrayListOf())
+                nextIntent = UpdateArticles(arrayListOf())
             )
 
             is OnItemArticleClickResultIntent -> currentViewState.copy(
                 dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                oneTimeIntent = GoToProductDetail(packet.view, packet.productId)
+                nextIntent = GoToProductDetail(packet.view, packet.productId)
             )
 
             is OnGetOrderInProcessSuccessResultIntent -> {
@@ -143,7 +144,7 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
                 currentViewState.currentOrder = packet.order
                 currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                    oneTimeIntent = ShowOrderButton
+                    nextIntent = ShowOrderButton
                 )
             }
 
@@ -151,13 +152,13 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
                 currentViewState.currentOrder = packet.order
                 currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                    oneTimeIntent = NoIntent
+                    nextIntent = NoIntent
                 )
             }
 
             else -> currentViewState.copy(
                 dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                oneTimeIntent = NoIntent
+                nextIntent = NoIntent
             )
         }
 
@@ -166,20 +167,20 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
             is OnGetOrderInProcessErrorResultIntent -> {
                 currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                    oneTimeIntent = GetOrderInProcessError
+                    nextIntent = GetOrderInProcessError
                 )
             }
 
             is OnGetOrderInProcessFailureResultIntent -> {
                 currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                    oneTimeIntent = GetOrderInProcessError
+                    nextIntent = GetOrderInProcessError
                 )
             }
 
             else -> currentViewState.copy(
                 dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                oneTimeIntent = NoIntent
+                nextIntent = NoIntent
             )
         }
     }.also {
@@ -216,6 +217,7 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
                         is LceRepository.Error -> {
                             resultIntent.postValue(Lce.Error(OnGetOrderInProcessErrorResultIntent))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -245,11 +247,11 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
             // name "Café Latte" only if the accent matches too, since only case is ignored.
             val filteredList = currentViewState.dataBinding.articles.filter {
                 it.name?.contains(
-                    search.toLowerCase(Locale.getDefault()),
+                    search.lowercase(Locale.getDefault()),
                     ignoreCase = true
                 ) == true ||
                         it.keywords?.contains(
-                            search.toLowerCase(Locale.getDefault()),
+                            search.lowercase(Locale.getDefault()),
                             ignoreCase = true
                         ) == true
             } as ArrayList<Product>
@@ -289,7 +291,7 @@ class SearchArticlesViewModel(application: Application) : AndroidViewModel(appli
             search,
             currentViewState.branchIdSelected ?: 0,
             object : ProductsService.GetAllProductsServiceListener {
-                override fun onSuccess(response: Response<Message<ArrayList<ProductDto>?>>) {
+                override fun onSuccess(response: Response<Message<ArrayList<ProductDto>>>) {
                     // A missing body or null data gives an empty list, which then yields the "no
                     // results" message instead of an error.
                     val data: ArrayList<ProductDto> = response.body()?.data ?: arrayListOf()

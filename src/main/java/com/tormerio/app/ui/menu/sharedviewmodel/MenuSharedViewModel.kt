@@ -25,6 +25,7 @@ class MenuSharedViewModel(application: Application) :
         when (intent) {
             is MenuSharedIntent.RequestSearchProductsIntent -> onSearchProducts(intent.query)
             is MenuSharedIntent.OnBackPressed -> onBackPressed()
+            else -> {}
         }
     }
 
