@@ -73,6 +73,7 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
             is OtpIntent.GetUser -> getUser()
             is OtpIntent.OnEventRegistrationExecuted -> onEventRegistrationExecuted()
             is OtpIntent.OnErrorSignUp -> onErrorSignUp()
+            else -> {}
         }
     }
 
@@ -90,7 +91,7 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
      */
     private fun resultIntent(resultIntent: Lce<OtpResultIntent>): OtpViewState {
         val newState = when (resultIntent) {
-            is Lce.Loading -> currentViewState.copy(isLoading = true, intent = OtpIntent.NoIntent)
+            is Lce.Loading -> currentViewState.copy(isLoading = true, nextIntent = OtpIntent.NoIntent)
             is Lce.Content -> {
                 // Branches that set intent to GetUser, SendOtp, ClearOtp or RequestFocusFirstInput
                 // chain into another onIntent call once the view reacts, so changing them changes
@@ -98,7 +99,7 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
                 when (val data = resultIntent.packet) {
                     is OtpResultIntent.OnCreatedViewResultIntent -> currentViewState.copy(
                         isLoading = false,
-                        intent = data.nextIntent,
+                        nextIntent = data.nextIntent,
                         user = data.user,
                         isFromLogin = data.isFromLogin,
                         dataBinding = currentViewState.dataBinding.copy(
@@ -109,14 +110,14 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
                     )
                     is OtpResultIntent.ValidOtpResultIntent -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.NoIntent,
+                        nextIntent = OtpIntent.NoIntent,
                         dataBinding = currentViewState.dataBinding.copy(
                             isValidFieldOtp = data.isValidFieldOtp
                         )
                     )
                     is OtpResultIntent.OnChangedPhoneResultIntent -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.SendOtp,
+                        nextIntent = OtpIntent.SendOtp,
                         user = currentViewState.user.copy(
                             phone = data.newPhoneNumber
                         ),
@@ -126,19 +127,19 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
                     )
                     is OtpResultIntent.OnSuccessSendOtp -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.NoIntent
+                        nextIntent = OtpIntent.NoIntent
                     )
                     is OtpResultIntent.OnSuccessSignUp -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.GetUser
+                        nextIntent = OtpIntent.GetUser
                     )
                     is OtpResultIntent.OnSuccessUserAuthenticate -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.GetUser
+                        nextIntent = OtpIntent.GetUser
                     )
                     is OtpResultIntent.OnClearOtp -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.RequestFocusFirstInput,
+                        nextIntent = OtpIntent.RequestFocusFirstInput,
                         dataBinding = currentViewState.dataBinding.copy(
                             otp1 = "",
                             otp2 = "",
@@ -150,39 +151,39 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
                     )
                     is OtpResultIntent.OnResendOtpResultIntent -> currentViewState.copy(
                         isLoading = false,
-                        intent = data.nextIntent
+                        nextIntent = data.nextIntent
                     )
                     is OtpResultIntent.OnResendTimerOtpResultIntent -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.NoIntent,
+                        nextIntent = OtpIntent.NoIntent,
                         dataBinding = currentViewState.dataBinding.copy(
                             labelResendOtpButton = data.labelResendOtpButton,
-                            enableResendOtpButton = data.enableResendOtpButton,
+                            isEnableResendButton = data.enableResendOtpButton,
                             visibleMessageMaxAttemptResendOtp = data.visibleMessageMaxAttemptResendOtp
                         ),
                         attemptResendOtp = data.attemptResendOtp
                     )
                     is OtpResultIntent.OnSuccessGetUser -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.GoToHome
+                        nextIntent = OtpIntent.GoToHome
                     )
                     is OtpResultIntent.CreateClient -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.CreateClient(data.user)
+                        nextIntent = OtpIntent.CreateClient(data.user)
                     )
                     is OtpResultIntent.OnSuccessSubscribeFirebaseTokenGoHome -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.GoToHome
+                        nextIntent = OtpIntent.GoToHome
                     )
                     is OtpResultIntent.OnSuccessSubscribeFirebaseTokenGoWelcome -> currentViewState.copy(
                         isLoading = true,
-                        intent = OtpIntent.GoToWelcome
+                        nextIntent = OtpIntent.GoToWelcome
                     )
                     is OtpResultIntent.OnEventRegistrationExecuted -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.OnEventRegistrationExecuted
+                        nextIntent = OtpIntent.OnEventRegistrationExecuted
                     )
-                    else -> currentViewState.copy(isLoading = false, intent = OtpIntent.NoIntent)
+                    else -> currentViewState.copy(isLoading = false, nextIntent = OtpIntent.NoIntent)
                 }
             }
             is Lce.Error -> {
@@ -192,19 +193,19 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
                 when (val data = resultIntent.packet) {
                     is OtpResultIntent.OnFailureSendOtp -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.NoIntent
+                        nextIntent = OtpIntent.NoIntent
                     )
                     is OtpResultIntent.OnErrorSendOtp -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.NoIntent
+                        nextIntent = OtpIntent.NoIntent
                     )
                     is OtpResultIntent.ShowDialogError -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.ShowDialogError(data.error)
+                        nextIntent = OtpIntent.ShowDialogError(data.error)
                     )
                     is OtpResultIntent.ShowDialogErrorOnSignUp -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.ShowDialogErrorOnSignUp(data.error),
+                        nextIntent = OtpIntent.ShowDialogErrorOnSignUp(data.error),
                         dataBinding = currentViewState.dataBinding.copy(
                             otp1 = "",
                             otp2 = "",
@@ -217,40 +218,40 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
 
                     is OtpResultIntent.OnFailureSignUp -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.ShowDialogErrorOnSignUp("0")
+                        nextIntent = OtpIntent.ShowDialogErrorOnSignUp("0")
                     )
 
                     is OtpResultIntent.OnErrorSignUp -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.ClearOtp,
+                        nextIntent = OtpIntent.ClearOtp,
                         dataBinding = currentViewState.dataBinding.copy(
-                            errorMessage = "Otp incorrecto"
+                            msgErrorOtp = "Otp incorrecto"
                         )
                     )
                     is OtpResultIntent.OnErrorUserAuthenticate -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.ClearOtp,
+                        nextIntent = OtpIntent.ClearOtp,
                         dataBinding = currentViewState.dataBinding.copy(
-                            errorMessage = "Otp incorrecto"
+                            msgErrorOtp = "Otp incorrecto"
                         )
                     )
                     is OtpResultIntent.OnErrorGetUser -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.GoToHome
+                        nextIntent = OtpIntent.GoToHome
                     )
                     is OtpResultIntent.OnFailureGetUser -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.GoToHome
+                        nextIntent = OtpIntent.GoToHome
                     )
                     is OtpResultIntent.OnErrorSubscribeFirebaseTokenGoHome -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.GoToHome
+                        nextIntent = OtpIntent.GoToHome
                     )
                     is OtpResultIntent.OnErrorSubscribeFirebaseTokenGoWelcome -> currentViewState.copy(
                         isLoading = false,
-                        intent = OtpIntent.GoToWelcome
+                        nextIntent = OtpIntent.GoToWelcome
                     )
-                    else -> currentViewState.copy(isLoading = false, intent = OtpIntent.NoIntent)
+                    else -> currentViewState.copy(isLoading = false, nextIntent = OtpIntent.NoIntent)
                 }
             }
         }
