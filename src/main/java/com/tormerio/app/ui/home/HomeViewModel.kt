@@ -88,7 +88,7 @@ class HomeViewModel(application: Application) :
             is HomeIntent.SaveUserCurrentLocation -> saveUserCurrentLocation(intent.location)
             is HomeIntent.OnGetCurrentOrderInProgress -> getCurrentOrderInProgress()
             is HomeIntent.GetOrderHistory -> getOrderHistory()
-
+            else -> {}
         }
     }
 
@@ -102,7 +102,7 @@ class HomeViewModel(application: Application) :
             is Lce.Loading -> {
                 currentViewState
                     .copy(
-                        getIntent = HomeIntent.NoIntent,
+                        nextIntent = HomeIntent.NoIntent,
                         dataBinding = currentViewState.dataBinding
                             .copy(
                                 isLoading = false
@@ -116,12 +116,12 @@ class HomeViewModel(application: Application) :
                         val sliderProvisionalList = arrayListOf<SliderItem>()
                         sliderProvisionalList.add(
                             SliderItem(
-                                postType = "_PROMOTION", imageResource = ImageResource(url = "/")
+                                postType = "_PROMOTION", sliderImage = ImageResource(src = "/")
                             )
                         )
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.SetupView,
+                                nextIntent = HomeIntent.SetupView,
                                 newsHomePagerAdapter = NewsHomePagerAdapter(this@HomeViewModel)
                                     .also { it.dataSet = sliderProvisionalList },
                                 dataBinding = currentViewState.dataBinding
@@ -133,7 +133,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnSuccessEditAlias -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.NoIntent,
+                                nextIntent = HomeIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -143,30 +143,30 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnNextViewPager -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.OnSwipePager,
+                                nextIntent = HomeIntent.OnSwipePager,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false,
-                                        isOnPageSwiped = true
+                                        isSliderRunning = true
                                     )
                             )
                     }
                     is HomeResultIntent.OnResetAutoSwipePager -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.OnStartAutoSwipePager,
+                                nextIntent = HomeIntent.OnStartAutoSwipePager,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false,
-                                        isOnPageSwiped = false
+                                        isSliderRunning = false
                                     )
                             )
                     }
                     is HomeResultIntent.OnPauseAutoSwipePagerResultIntent -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.NoIntent,
-                                isPauseAutoSwipePager = true,
+                                nextIntent = HomeIntent.NoIntent,
+                                isPauseAutoSwipeViewPager = true,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -177,8 +177,8 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnResumeAutoSwipeViewPager -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.NoIntent,
-                                isPauseAutoSwipePager = false,
+                                nextIntent = HomeIntent.NoIntent,
+                                isPauseAutoSwipeViewPager = false,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -188,7 +188,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnValidEditAliasResultIntent -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.OnRequestEditAlias,
+                                nextIntent = HomeIntent.OnRequestEditAlias,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -204,7 +204,7 @@ class HomeViewModel(application: Application) :
 
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.OnStartAutoSwipePager,
+                                nextIntent = HomeIntent.OnStartAutoSwipePager,
                                 timerPager = packet.timerPager,
                                 countIntervalPager = packet.countIntervalPager,
                                 dataBinding = currentViewState.dataBinding
@@ -218,18 +218,18 @@ class HomeViewModel(application: Application) :
                         // queue that onRequestShowNextPopup drains.
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.OnRequestNextShowPopup,
+                                nextIntent = HomeIntent.OnRequestNextShowPopup,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
                                     ),
-                                popups = packet.popups
+                                popups = packet.popups.toMutableList()
                             )
                     }
                     is HomeResultIntent.OnGetNotificationCounterSuccessResultIntent -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.NoIntent,
+                                nextIntent = HomeIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false,
@@ -240,7 +240,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnRequestShowNextPopupResultIntent -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.OnShowPopup(packet.popup),
+                                nextIntent = HomeIntent.OnShowPopup(packet.popup),
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -251,7 +251,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnSliderClickResultIntent -> {
                         currentViewState
                             .copy(
-                                getIntent = packet.nextIntent,
+                                nextIntent = packet.nextIntent,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -262,7 +262,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnSliderClickBranchResultIntent ->
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.OnGetFavoriteBranches,
+                                nextIntent = HomeIntent.OnGetFavoriteBranches,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -273,7 +273,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnGetBranchesFavoriteSuccess ->
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.OnGetBranches,
+                                nextIntent = HomeIntent.OnGetBranches,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -282,7 +282,7 @@ class HomeViewModel(application: Application) :
                             )
                     is HomeResultIntent.OnGetBranchesByRankSuccess ->
                         currentViewState.copy(
-                            getIntent = HomeIntent.OnFilterBranchSelected,
+                            nextIntent = HomeIntent.OnFilterBranchSelected,
                             dataBinding = currentViewState.dataBinding
                                 .copy(
                                     isLoading = false
@@ -291,41 +291,41 @@ class HomeViewModel(application: Application) :
                         )
                     is HomeResultIntent.OnFilterBranchSelectedResultIntent -> {
                         currentViewState.copy(
-                            getIntent = HomeIntent.GoToBranch,
+                            nextIntent = HomeIntent.GoToBranch,
                             dataBinding = currentViewState.dataBinding
                                 .copy(
                                     isLoading = false
                                 ),
-                            filterBranchSelectedIntent = packet.branchBinding
+                            branchSelected = packet.branchBinding
                         )
                     }
                     is HomeResultIntent.OnGetOrderInProgressSuccessResultIntent ->
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.GetOrderHistory,
+                                nextIntent = HomeIntent.GetOrderHistory,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
                                     ),
-                                order = packet.order
+                                currentOrderInProgress = packet.order
                             )
 
                     is HomeResultIntent.OnGetOrderHistorySuccess ->
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.NoIntent,
+                                nextIntent = HomeIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false,
-                                        hasOrderHistory = packet.orderHistoryList.isNotEmpty(),
-                                        showSheetGuest = validateOrdersConfiguration(packet.orderHistoryList),
-                                        orderHistoryCount = packet.orderHistoryList.size
+                                        isVisibleButtonOrders = packet.orderHistoryList.isNotEmpty(),
+                                        isVisibleWarning = validateOrdersConfiguration(packet.orderHistoryList),
+                                        orderCounter = packet.orderHistoryList.size
                                     )
                             )
                     is HomeResultIntent.OnGetEmptyOrderInProgressSuccessResultIntent ->
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.GetOrderHistory,
+                                nextIntent = HomeIntent.GetOrderHistory,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -335,7 +335,7 @@ class HomeViewModel(application: Application) :
                     else -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.NoIntent,
+                                nextIntent = HomeIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -351,7 +351,7 @@ class HomeViewModel(application: Application) :
                         // Firebase token.
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.SubscribeFirebaseToken,
+                                nextIntent = HomeIntent.SubscribeFirebaseToken,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -361,7 +361,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnErrorEditAlias -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.SubscribeFirebaseToken,
+                                nextIntent = HomeIntent.SubscribeFirebaseToken,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -371,7 +371,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnGetOrderHistoryError ->
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.NoIntent,
+                                nextIntent = HomeIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -381,7 +381,7 @@ class HomeViewModel(application: Application) :
                     is HomeResultIntent.OnGetOrderInProgressErrorResultIntent ->
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.GetOrderHistory,
+                                nextIntent = HomeIntent.GetOrderHistory,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(
                                         isLoading = false
@@ -390,7 +390,7 @@ class HomeViewModel(application: Application) :
                     else -> {
                         currentViewState
                             .copy(
-                                getIntent = HomeIntent.NoIntent,
+                                nextIntent = HomeIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding
                                     .copy(isLoading = false)
                             )
@@ -803,7 +803,7 @@ class HomeViewModel(application: Application) :
     private fun getBranches() {
         BranchServiceImpl.instance.getBranchesByRank(
             "Bearer " + Session.instance.jwt,
-            LocationDto(lat = currentViewState.location?.latitude, lon = currentViewState.location?.longitude),
+            LocationDto(latitude = currentViewState.location?.latitude, longitude = currentViewState.location?.longitude),
             object : BranchService.GetBranchesByRankServiceListener {
                 override fun onSuccess(response: Response<Message<ArrayList<BranchDto>>>) {
                     response.body()?.data?.let { allBranchDto ->
@@ -923,10 +923,11 @@ class HomeViewModel(application: Application) :
                         )
                     is LceRepository.Error ->
                         resultIntent.postValue(
-                            Lce.Content(
+                            Lce.Error(
                                 HomeResultIntent.OnGetOrderInProgressErrorResultIntent
                             )
                         )
+                    else -> {}
                 }
             }
         }
@@ -947,6 +948,7 @@ class HomeViewModel(application: Application) :
                     is LceRepository.Error -> {
                         resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
                     }
+                    else -> {}
                 }
             }
         }

@@ -38,6 +38,7 @@ class LoginPickViewModel(application: Application) : AndroidViewModel(applicatio
             is LoginPickIntent.OnSignUpGoogle -> onSignUpGoogle(intent.token)
             is LoginPickIntent.GetUser -> getUser()
             is LoginPickIntent.RegisterEventUserRegistration -> registerEventUserRegistration()
+            else -> {}
         }
     }
 
@@ -213,27 +214,27 @@ class LoginPickViewModel(application: Application) : AndroidViewModel(applicatio
         // The anonymous Failure and Error results both map to OnSignUpLaterError. Facebook and
         // Google keep their two outcomes separate.
         val partialState: LoginPickViewState = when (lce) {
-            is Loading -> currentViewState.copy(loading = true, intent = LoginPickIntent.NoIntent)
+            is Loading -> currentViewState.copy(isLoading = true, nextIntent = LoginPickIntent.NoIntent)
             is Content -> when (lce.packet) {
-                is LoginPickResultIntent.OnCreatedViewResultIntent ->  currentViewState.copy(loading = false, intent = LoginPickIntent.NoIntent)
-                is LoginPickResultIntent.OnSignUpLaterSuccess ->  currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpLaterSuccess)
-                is LoginPickResultIntent.OnSignUpFbSuccess ->  currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpFbSuccess)
-                is LoginPickResultIntent.OnSignUpGoogleSuccess ->  currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpGoogleSuccess)
-                is LoginPickResultIntent.OnSuccessGetUser ->  currentViewState.copy(loading = false, intent = LoginPickIntent.OnGetUserSuccess)
-                is LoginPickResultIntent.CreateClient ->  currentViewState.copy(loading = false, intent = LoginPickIntent.CreateClient((lce.packet as LoginPickResultIntent.CreateClient).user), user = (lce.packet as LoginPickResultIntent.CreateClient).user)
-                is LoginPickResultIntent.OnTryRegisterEventUserRegistration -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnTryRegisterEventUserRegistration)
-                else -> currentViewState.copy(loading = false, intent = LoginPickIntent.NoIntent)
+                is LoginPickResultIntent.OnCreatedViewResultIntent ->  currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.NoIntent)
+                is LoginPickResultIntent.OnSignUpLaterSuccess ->  currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpLaterSuccess)
+                is LoginPickResultIntent.OnSignUpFbSuccess ->  currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpFbSuccess)
+                is LoginPickResultIntent.OnSignUpGoogleSuccess ->  currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpGoogleSuccess)
+                is LoginPickResultIntent.OnSuccessGetUser ->  currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnGetUserSuccess)
+                is LoginPickResultIntent.CreateClient ->  currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.CreateClient((lce.packet as LoginPickResultIntent.CreateClient).user), user = (lce.packet as LoginPickResultIntent.CreateClient).user)
+                is LoginPickResultIntent.OnTryRegisterEventUserRegistration -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnTryRegisterEventUserRegistration)
+                else -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.NoIntent)
             }
             is Error -> when (lce.packet) {
-                is LoginPickResultIntent.OnSignUpLaterFailure -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpLaterError)
-                is LoginPickResultIntent.OnSignUpLaterError -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpLaterError)
-                is LoginPickResultIntent.OnSignUpFbError -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpFbError)
-                is LoginPickResultIntent.OnSignUpFbFailure -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpFbFailure)
-                is LoginPickResultIntent.OnSignUpGoogleFailure -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpGoogleFailure)
-                is LoginPickResultIntent.OnSignUpGoogleError -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnSignUpGoogleError)
-                is LoginPickResultIntent.OnFailureGetUser -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnGetUserFailure)
-                is LoginPickResultIntent.OnErrorGetUser -> currentViewState.copy(loading = false, intent = LoginPickIntent.OnGetUserError)
-                else -> currentViewState.copy(loading = false, intent = LoginPickIntent.NoIntent)
+                is LoginPickResultIntent.OnSignUpLaterFailure -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpLaterError)
+                is LoginPickResultIntent.OnSignUpLaterError -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpLaterError)
+                is LoginPickResultIntent.OnSignUpFbError -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpFbError)
+                is LoginPickResultIntent.OnSignUpFbFailure -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpFbFailure)
+                is LoginPickResultIntent.OnSignUpGoogleFailure -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpGoogleFailure)
+                is LoginPickResultIntent.OnSignUpGoogleError -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnSignUpGoogleError)
+                is LoginPickResultIntent.OnFailureGetUser -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnGetUserFailure)
+                is LoginPickResultIntent.OnErrorGetUser -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.OnGetUserError)
+                else -> currentViewState.copy(isLoading = false, nextIntent = LoginPickIntent.NoIntent)
             }
         }
         // The reducer folds each result into the previous state, so fields not named in a copy()

@@ -42,6 +42,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
             is OnboardingIntent.OnClickOnboardingButtonIntent -> onclickOnboardingButton(intent.currentPage)
             is OnboardingIntent.SkipIntent -> onSkipClick()
             is OnboardingIntent.SaveAppInstallation -> saveAppInstallation(intent.events)
+            else -> {}
         }
     }
 
@@ -70,7 +71,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
             is Lce.Loading -> {
                 // NoIntent keeps the view from acting again on an intent left over from an earlier
                 // state.
-                currentViewState.copy(isLoading = false, intent = OnboardingIntent.NoIntent)
+                currentViewState.copy(isLoading = false, nextIntent = OnboardingIntent.NoIntent)
             }
             is Lce.Content -> {
                 val intent = resultIntent.packet
@@ -78,29 +79,29 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
                     is OnboardingResultIntent.OnCreatedViewResultIntent -> {
                         currentViewState.copy(
                             isLoading = false,
-                            intent = OnboardingIntent.SetupViewPager,
+                            nextIntent = OnboardingIntent.SetupViewPager,
                             sliderPagerAdapter = SliderPagerAdapter(intent.onboardingList)
                         )
                     }
                     is OnboardingResultIntent.OnPageOnboardingChangeResultIntent -> {
                         currentViewState.copy(
                             isLoading = false,
-                            intent = OnboardingIntent.NoIntent,
+                            nextIntent = OnboardingIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                skipBtnVisibility = intent.skipBtnVisibility,
-                                startBtnVisibility = intent.startBtnVisibility
+                                visibleSkipButton = intent.skipBtnVisibility,
+                                visibleStartButton = intent.startBtnVisibility
                             )
                         )
                     }
                     is OnboardingResultIntent.OnClickOnboardingButtonResultIntent -> {
                         // The view reads this intent to move to the next page or go to login.
-                        currentViewState.copy(isLoading = false, intent = intent.nextIntent)
+                        currentViewState.copy(isLoading = false, nextIntent = intent.nextIntent)
                     }
                 }
             }
             is Lce.Error -> {
                 val error = resultIntent.packet
-                currentViewState.copy(isLoading = false, intent = OnboardingIntent.NoIntent)
+                currentViewState.copy(isLoading = false, nextIntent = OnboardingIntent.NoIntent)
             }
         }
         currentViewState = viewState

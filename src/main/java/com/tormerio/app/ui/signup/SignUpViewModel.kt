@@ -54,6 +54,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
             )
             is SignUpIntent.OnValidateSignUpForm -> validateFormChanged()
             is SignUpIntent.SignUpRequestIntent -> requestSignUp()
+            else -> {}
         }
     }
 
@@ -68,7 +69,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
         // returning, so state accumulates across results.
         val newViewState = when (resultIntent) {
             is Lce.Loading -> {
-                currentViewState.copy(isLoading = false, intent = SignUpIntent.NoIntent)
+                currentViewState.copy(isLoading = false, nextIntent = SignUpIntent.NoIntent)
             }
             is Lce.Content -> {
                 when (resultIntent.packet) {
@@ -77,7 +78,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                         // present.
                         currentViewState.copy(
                             isLoading = false,
-                            intent = SignUpIntent.SetupGenderSpinnerAdapterIntent,
+                            nextIntent = SignUpIntent.SetupGenderSpinnerAdapterIntent,
                             genderSpinnerAdapter = GenderSpinnerAdapter(getApplication()),
                             countriesSpinnerAdapter = CountriesSpinnerAdapter(getApplication()),
                             dataBinding = currentViewState.dataBinding.copy(policyAndConditions = resultIntent.packet.policyAndConditions)
@@ -86,7 +87,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     is SignUpResultIntent.ValidAliasResultIntent -> {
                         currentViewState.copy(
                             isLoading = false,
-                            intent = SignUpIntent.NoIntent,
+                            nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 errorAlias = resultIntent.packet.textError,
                                 isValidAlias = resultIntent.packet.isValid
@@ -95,7 +96,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     is SignUpResultIntent.ValidEmailResultIntent -> {
                         currentViewState.copy(
-                            isLoading = false, intent = SignUpIntent.NoIntent,
+                            isLoading = false, nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 errorEmail = resultIntent.packet.textError,
                                 isValidEmail = resultIntent.packet.isValid
@@ -104,7 +105,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     is SignUpResultIntent.ValidFirstNameResultIntent -> {
                         currentViewState.copy(
-                            isLoading = false, intent = SignUpIntent.NoIntent,
+                            isLoading = false, nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 errorFirstName = resultIntent.packet.textError,
                                 isValidFirstName = resultIntent.packet.isValid
@@ -113,7 +114,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     is SignUpResultIntent.ValidLastNameResultIntent -> {
                         currentViewState.copy(
-                            isLoading = false, intent = SignUpIntent.NoIntent,
+                            isLoading = false, nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 errorLastName = resultIntent.packet.textError,
                                 isValidLastName = resultIntent.packet.isValid
@@ -122,7 +123,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     is SignUpResultIntent.ValidPhoneResultIntent -> {
                         currentViewState.copy(
-                            isLoading = false, intent = SignUpIntent.NoIntent,
+                            isLoading = false, nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 errorPhone = resultIntent.packet.textError,
                                 isValidPhone = resultIntent.packet.isValid
@@ -131,7 +132,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     is SignUpResultIntent.ValidZipCodeResultIntent -> {
                         currentViewState.copy(
-                            isLoading = false, intent = SignUpIntent.NoIntent,
+                            isLoading = false, nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 errorZipCode = resultIntent.packet.textError,
                                 isValidZipCode = resultIntent.packet.isValid
@@ -140,7 +141,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     is SignUpResultIntent.ValidBirthDateResultIntent -> {
                         currentViewState.copy(
-                            isLoading = false, intent = SignUpIntent.NoIntent,
+                            isLoading = false, nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 errorBirthDate = resultIntent.packet.textError,
                                 isValidBirthDate = resultIntent.packet.isValid
@@ -152,7 +153,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                         // send it back and trigger validateFormChanged with the updated flags.
                         currentViewState.copy(
                             isLoading = false,
-                            intent = SignUpIntent.OnValidateSignUpForm,
+                            nextIntent = SignUpIntent.OnValidateSignUpForm,
                             dataBinding = currentViewState.dataBinding.copy(
                                 gender = resultIntent.packet.gender,
                                 isValidGender = resultIntent.packet.isValid,
@@ -163,7 +164,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     is SignUpResultIntent.CountrieSelectedResultIntent -> {
                         currentViewState.copy(
                             isLoading = false,
-                            intent = SignUpIntent.OnValidateSignUpForm,
+                            nextIntent = SignUpIntent.OnValidateSignUpForm,
                             dataBinding = currentViewState.dataBinding.copy(
                                 countrie = resultIntent.packet.countrie
                             )
@@ -171,7 +172,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     is SignUpResultIntent.CheckedChangedPromotionsResultIntent -> {
                         currentViewState.copy(
-                            isLoading = false, intent = SignUpIntent.NoIntent,
+                            isLoading = false, nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 isCheckedPromotions = resultIntent.packet.isCheked
                             )!!
@@ -183,7 +184,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                         // isValidSignUpForm.
                         currentViewState.copy(
                             isLoading = false,
-                            intent = SignUpIntent.OnValidateSignUpForm,
+                            nextIntent = SignUpIntent.OnValidateSignUpForm,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 isCheckedTermsAndConditions = resultIntent.packet.isCheked
                             )!!
@@ -193,7 +194,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                         // isLoading is left as it was here and in GoToOtpResultIntent, since copy
                         // keeps every field not named.
                         currentViewState.copy(
-                            intent = SignUpIntent.NoIntent,
+                            nextIntent = SignUpIntent.NoIntent,
                             dataBinding = viewState.value?.dataBinding?.copy(
                                 isValidSignUpForm = resultIntent.packet.isValid
                             )!!
@@ -201,7 +202,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     is SignUpResultIntent.GoToOtpResultIntent -> {
                         currentViewState.copy(
-                            intent = SignUpIntent.GoToOtpIntent(resultIntent.packet.user)
+                            nextIntent = SignUpIntent.GoToOtpIntent(resultIntent.packet.user)
                         )
                     }
                 }
@@ -210,7 +211,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                 // An error result clears the pending intent so the view does not act on it again.
                 currentViewState.copy(
                     isLoading = false,
-                    intent = SignUpIntent.NoIntent
+                    nextIntent = SignUpIntent.NoIntent
                 )
             }
         }
@@ -235,10 +236,10 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
         // inside the sentence.
         val privacyPolicy =
             getApplication<Application>().getString(R.string.lbl_privacy_policy_signup)
-                .toLowerCase(Locale.getDefault())
+                .lowercase(Locale.getDefault())
         val termsAndConditions =
             getApplication<Application>().getString(R.string.lbl_terms_and_conditions_signup)
-                .toLowerCase(Locale.getDefault())
+                .lowercase(Locale.getDefault())
         val policyAndConditionsString =
             getApplication<Application>().getString(
                 R.string.lbl_policy_and_conditions_signup,
@@ -450,14 +451,14 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
         val user = User(
             email = email,
 
-            firstName = currentViewState.dataBinding.firstName,
-            lastName = currentViewState.dataBinding.lastName,
+            names = currentViewState.dataBinding.firstName,
+            surnames = currentViewState.dataBinding.lastName,
             phone = "+${currentViewState.dataBinding.countrie?.id}${currentViewState.dataBinding.phone}",
-            zipCod = zipCod,
-            genderId = currentViewState.dataBinding.gender?.id,
-            countryId = currentViewState.dataBinding.countrie?.id,
-            dob = currentViewState.dataBinding.birthDate,
-            isAllowedPromotionalEmails = currentViewState.dataBinding.isCheckedPromotions,
+            zipCode = zipCod,
+            gender = currentViewState.dataBinding.gender?.id,
+            countrie = currentViewState.dataBinding.countrie?.id,
+            dateOfBirth = currentViewState.dataBinding.birthDate,
+            emailPromotions = currentViewState.dataBinding.isCheckedPromotions,
             alias = currentViewState.dataBinding.alias
         )
 

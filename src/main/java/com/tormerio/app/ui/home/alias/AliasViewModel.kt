@@ -59,7 +59,7 @@ class AliasViewModel(application: Application) : AndroidViewModel(application) {
             is AliasIntent.UpdateUserAlias -> updateUserAlias()
             is AliasIntent.ResendVerifyOTP -> getVerifyPhoneOTP()
             is AliasIntent.OnCountrieSelectedIntent4 -> onCountrieSelected4(intent.position)
-
+            else -> {}
         }
     }
 
@@ -83,7 +83,7 @@ class AliasViewModel(application: Application) : AndroidViewModel(application) {
     private fun resultIntent(resultIntent: Lce<AliasResultIntent>): AliasViewState {
         when (resultIntent) {
             is Lce.Loading -> {
-                currentViewState.loading = true
+                currentViewState.isLoading = true
                 // Loading clears nextIntent so that a pending intent from an earlier result does
                 // not fire while the OTP check is in flight.
                 currentViewState.nextIntent = AliasIntent.NoIntent
@@ -92,79 +92,79 @@ class AliasViewModel(application: Application) : AndroidViewModel(application) {
                 android.util.Log.e("error", "me quede aqui")
                 when (resultIntent.packet) {
                     is AliasResultIntent.OnViewCreatedResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
                         currentViewState.countriesSpinnerAdapter4  = CountriesSpinnerAdapter4(getApplication<Application>())
                     }
                     is AliasResultIntent.ValidAliasResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
                         currentViewState.dataBinding.aliasError = resultIntent.packet.textError
                         currentViewState.dataBinding.isValidAlias = resultIntent.packet.isValid
                     }
 
                     is AliasResultIntent.ValidPhoneResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
                         currentViewState.dataBinding.phoneError = resultIntent.packet.textError
                         currentViewState.dataBinding.isValidPhone = resultIntent.packet.isValid
                     }
 
                     is AliasResultIntent.ValidFormResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
-                        currentViewState.dataBinding.saveButtonEnable = resultIntent.packet.isValid
+                        currentViewState.dataBinding.isSaveButtonEnable = resultIntent.packet.isValid
                     }
                     is AliasResultIntent.OnSaveClick -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
                     }
                     is AliasResultIntent.OnBackClick -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
-                        currentViewState.dataBinding.verifyPhoneVisible = false
-                        currentViewState.dataBinding.configurationVisible = true
-                        currentViewState.dataBinding.invalidCodeVisibility = false
-                        currentViewState.dataBinding.invalidCodeVisibility = false
+                        currentViewState.dataBinding.isVerifyPhoneVisible = false
+                        currentViewState.dataBinding.isConfigurationVisible = true
+                        currentViewState.dataBinding.isInvalidCodeVisibility = false
+                        currentViewState.dataBinding.isInvalidCodeVisibility = false
                         currentViewState.dataBinding.otp = ""
                     }
                     //Verify Phone
                     is AliasResultIntent.OnPhoneVerifyOTPSuccessResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         // A verified phone chains straight into the alias update: the view is
                         // expected to send UpdateUserAlias back when it sees this nextIntent.
                         currentViewState.nextIntent = AliasIntent.UpdateUserAlias
-                        currentViewState.dataBinding.verifyPhoneVisible = false
-                        currentViewState.dataBinding.configurationVisible = true
+                        currentViewState.dataBinding.isVerifyPhoneVisible = false
+                        currentViewState.dataBinding.isConfigurationVisible = true
 
 
                     }
                     //UpdateUserAlias
                     is AliasResultIntent.OnUpdateUserAliasSuccessResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.OnSuccessUpdatedAlias
-                        currentViewState.dataBinding.verifyPhoneVisible = false
-                        currentViewState.dataBinding.configurationVisible = true
+                        currentViewState.dataBinding.isVerifyPhoneVisible = false
+                        currentViewState.dataBinding.isConfigurationVisible = true
                     }
 
                     is AliasResultIntent.OnGetPhoneVeryOTPSuccessResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
-                        currentViewState.dataBinding.verifyPhoneVisible = true
-                        currentViewState.dataBinding.configurationVisible = false
+                        currentViewState.dataBinding.isVerifyPhoneVisible = true
+                        currentViewState.dataBinding.isConfigurationVisible = false
                         // The subtitle uses the phone as typed, without the prefix that is added
                         // when the request is sent.
                         currentViewState.dataBinding.verifyPhoneText = getApplication<TormeRioApplication>().getString(R.string.lbl_bottom_sheet_validate_phone_subtitle, currentViewState.dataBinding.phone)
 
                     }
-                    is AliasResultIntent.CountrieSelectedResultIntent4 -> currentViewState.copy(
-                            loading = false,
+                    is AliasResultIntent.CountrieSelectedResultIntent4 -> currentViewState = currentViewState.copy(
+                            isLoading = false,
                             dataBinding = currentViewState.dataBinding.copy(countrie4 = resultIntent.packet.countrie4)
                     )
 
 
                     else -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
                     }
                 }
@@ -173,11 +173,11 @@ class AliasViewModel(application: Application) : AndroidViewModel(application) {
                 when (resultIntent.packet) {
 
                     is AliasResultIntent.OnUpdateUserFailureResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
                     }
                     is AliasResultIntent.OnPhoneAlreadyExistsResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         // An empty string rather than null marks the phone field as in error
                         // without showing message text, and the invalid flag keeps the save button
                         // disabled on the next form check.
@@ -186,47 +186,47 @@ class AliasViewModel(application: Application) : AndroidViewModel(application) {
                         currentViewState.nextIntent = AliasIntent.OnPhoneAlreadyExistsResultIntent
                     }
                     is AliasResultIntent.OnUpdateUserErrorResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.OnUpdateUserErrorResultIntent
                     }
                     is AliasResultIntent.OnGetPhoneVeryOTPErrorResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.OnGetPhoneVeryOTPErrorResultIntent
                     }
                     //Verify Phone
                     is AliasResultIntent.OnPhoneVerifyOTPErrorResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         // Only this error shows the invalid code marker, and the back action hides
                         // it again.
-                        currentViewState.dataBinding.invalidCodeVisibility = true
+                        currentViewState.dataBinding.isInvalidCodeVisibility = true
                         currentViewState.dataBinding.verifyPhoneText = ""
                         currentViewState.nextIntent = AliasIntent.NoIntent
                     }
                     //UpdateUserAlias
                     is AliasResultIntent.OnUpdateUserAliasErrorResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.dataBinding.verifyPhoneText = ""
                         currentViewState.nextIntent = AliasIntent.NoIntent
                     }
                     //UpdateUserAlias
                     is AliasResultIntent.OnUpdateUserAliasFailureResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.dataBinding.verifyPhoneText = ""
                         currentViewState.nextIntent = AliasIntent.NoIntent
                     }
                     //Verify Phone
                     is AliasResultIntent.OnPhoneVerifyOTPFailureResultIntent -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.dataBinding.verifyPhoneText = ""
                         currentViewState.nextIntent = AliasIntent.OnPhoneVerifyOTPFailureResultIntent
                     }
                     is AliasResultIntent.OnPhoneVerifyOTPError -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.dataBinding.verifyPhoneText = ""
                         currentViewState.nextIntent = AliasIntent.OnPhoneVerifyOTPError
                     }
                     else -> {
-                        currentViewState.loading = false
+                        currentViewState.isLoading = false
                         currentViewState.nextIntent = AliasIntent.NoIntent
                     }
                 }

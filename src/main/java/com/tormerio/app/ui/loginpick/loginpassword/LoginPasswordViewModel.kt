@@ -47,6 +47,7 @@ class LoginPasswordViewModel(application: Application) : AndroidViewModel(applic
             is LoginPasswordIntent.OnContinueClick -> onContinueClick()
             is LoginPasswordIntent.GetUser -> getUser()
             is LoginPasswordIntent.OnCountrieSelectedIntent3 -> onCountrieSelected3(intent.position)
+            else -> {}
         }
     }
 
@@ -57,41 +58,41 @@ class LoginPasswordViewModel(application: Application) : AndroidViewModel(applic
      */
     private fun resultIntent(resultIntent: Lce<LoginPasswordResultIntent>): LoginPasswordViewState {
         if (resultIntent is Lce.Loading) {
-            currentViewState.loading = true
+            currentViewState.isLoading = true
             // nextIntent is reset to NoIntent in most branches so a navigation intent is handled
             // only once and not replayed on the next emission.
             currentViewState.nextIntent = LoginPasswordIntent.NoIntent
         } else if (resultIntent is Lce.Content) {
             val content = resultIntent.packet
             if (content is LoginPasswordResultIntent.OnViewCreateResultIntent) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
                 currentViewState.countriesSpinnerAdapter3 = CountriesSpinnerAdapter3(getApplication<Application>())
             } else if (content is LoginPasswordResultIntent.ValidPhoneEmailResultIntent) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
                 currentViewState.dataBinding.phoneEmailError = content.errorResource
                 currentViewState.dataBinding.isValidPhoneEmail = content.validPhoneEmail
-                currentViewState.dataBinding.visibleError = false
-                currentViewState.dataBinding.visibleLoginWithSocialMedia = false
-                currentViewState.dataBinding.passwordEnable = true
+                currentViewState.dataBinding.isVisibleError = false
+                currentViewState.dataBinding.isVisibleLoginWithSocialMedia = false
+                currentViewState.dataBinding.isPasswordEnable = true
                 currentViewState.dataBinding.passwordError = null
             } else if (content is LoginPasswordResultIntent.ValidPasswordResultIntent) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
                 currentViewState.dataBinding.passwordError = content.errorResource
                 currentViewState.dataBinding.isValidPassword = content.validPassword
-                currentViewState.dataBinding.visibleError = false
+                currentViewState.dataBinding.isVisibleError = false
             } else if (content is LoginPasswordResultIntent.ValidFormResultIntent) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
-                currentViewState.dataBinding.enableBtnContinue = content.isValid
+                currentViewState.dataBinding.isEnableBtnContinue = content.isValid
             } else if (content is LoginPasswordResultIntent.OnAppLoginSuccess) {
                 // loading is left as is, so the spinner stays on through the follow-up user fetch;
                 // nextIntent GetUser tells the view to send that intent back.
                 currentViewState.nextIntent = LoginPasswordIntent.GetUser
             } else if (content is LoginPasswordResultIntent.OnSuccessGetUser) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.GoToHome
             } else if (content is LoginPasswordResultIntent.CreateClient) {
                 // loading stays true here as well; the view is expected to act on CreateClient
@@ -100,63 +101,63 @@ class LoginPasswordViewModel(application: Application) : AndroidViewModel(applic
             } else if (content is LoginPasswordResultIntent.CountrieSelectedResultIntent3) {
 
                 currentViewState = currentViewState.copy(
-                    loading = false,
+                    isLoading = false,
                     dataBinding = currentViewState.dataBinding.copy(
                         countrie3 = content.countrie3
                     )
                 )
             } else {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
             }
 
         } else if (resultIntent is Lce.Error) {
             val content = resultIntent.packet
             if (content is LoginPasswordResultIntent.OnInvalidPasswordError) {
-                currentViewState.loading = false
-                currentViewState.dataBinding.visibleError = true
+                currentViewState.isLoading = false
+                currentViewState.dataBinding.isVisibleError = true
                 currentViewState.dataBinding.textError =
                     getApplication<Application>().getString(R.string.lbl_lp_error_invalid_password)
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
                 currentViewState.dataBinding.passwordError = null
                 currentViewState.dataBinding.isValidPassword = false
             } else if (content is LoginPasswordResultIntent.NoPhoneEmailAssociatedToAccount) {
-                currentViewState.loading = false
-                currentViewState.dataBinding.visibleError = true
+                currentViewState.isLoading = false
+                currentViewState.dataBinding.isVisibleError = true
                 currentViewState.dataBinding.textError =
                     getApplication<Application>().getString(R.string.lbl_lp_error_no_account_associated)
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
                 currentViewState.dataBinding.phoneEmailError = null
                 currentViewState.dataBinding.isValidPhoneEmail = false
             } else if (content is LoginPasswordResultIntent.OnFailureGetUser) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
             } else if (content is LoginPasswordResultIntent.OnErrorGetUser) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
             } else if (content is LoginPasswordResultIntent.UserNotFoundGoogle) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.dataBinding.textLoginWithSocialMedia =
                     getApplication<Application>().getString(R.string.lbl_lp_login_with_google)
-                currentViewState.dataBinding.visibleLoginWithSocialMedia = true
+                currentViewState.dataBinding.isVisibleLoginWithSocialMedia = true
                 // passwordError holds a drawable resource here (the disabled background), not an
                 // error; together with passwordEnable = false this locks the password field for
                 // accounts linked to a social login.
                 currentViewState.dataBinding.passwordError = R.drawable.bg_rounded_edit_text_disable
                 currentViewState.dataBinding.isValidPassword = false
-                currentViewState.dataBinding.passwordEnable = false
+                currentViewState.dataBinding.isPasswordEnable = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
             } else if (content is LoginPasswordResultIntent.UserNotFoundFacebook) {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.dataBinding.textLoginWithSocialMedia =
                     getApplication<Application>().getString(R.string.lbl_lp_login_with_facebook)
-                currentViewState.dataBinding.visibleLoginWithSocialMedia = true
+                currentViewState.dataBinding.isVisibleLoginWithSocialMedia = true
                 currentViewState.dataBinding.passwordError = R.drawable.bg_rounded_edit_text_disable
                 currentViewState.dataBinding.isValidPassword = false
-                currentViewState.dataBinding.passwordEnable = false
+                currentViewState.dataBinding.isPasswordEnable = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
             } else {
-                currentViewState.loading = false
+                currentViewState.isLoading = false
                 currentViewState.nextIntent = LoginPasswordIntent.NoIntent
             }
         }
@@ -273,7 +274,7 @@ class LoginPasswordViewModel(application: Application) : AndroidViewModel(applic
 
         // Throws if the adapter is not yet created (before OnViewCreated) or position is out of
         // range.
-        val countrie3 = currentViewState.countriesSpinnerAdapter3?.getCountrie3()?.get(position)!!
+        val countrie3 = currentViewState.countriesSpinnerAdapter3?.countrie3?.get(position)!!
 
         // Selecting the "_MEX" entry is treated as choosing no country: null country, invalid flag
         // and a prompt text.

@@ -49,6 +49,7 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
             is OnAfterPhoneChanged -> validateFormChanged()
             is OnSendOtp -> sendOtp()
             is OnCountrieSelectedIntent22 -> onCountrieSelected22(intent.position)
+            else -> {}
         }
     }
 
@@ -68,8 +69,8 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
                             isLoading = false,
                             nextIntent = LoginPhoneIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                message = getApplication<Application>().getString(R.string.msg_info_login_phone),
-                                messageColor = ContextCompat.getColor(
+                                msgInfo = getApplication<Application>().getString(R.string.msg_info_login_phone),
+                                msgInfoTextColor = ContextCompat.getColor(
                                     getApplication(),
                                     R.color.infoTextColor
                                 )
@@ -88,7 +89,7 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
                             isLoading = false,
                             nextIntent = LoginPhoneIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                errorText = resultIntent.packet.errorText,
+                                phoneError = resultIntent.packet.errorText,
                                 isValidPhone = resultIntent.packet.validPhone
                             )
                         )
@@ -96,7 +97,7 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
                         currentViewState.copy(
                             nextIntent = LoginPhoneIntent.NoIntent,
                             dataBinding = this.viewState.value?.dataBinding?.copy(
-                                isSignUpFormValid = resultIntent.packet.isValid
+                                isEnableBtnContinue = resultIntent.packet.isValid
                             ) ?: throw NullPointerException()
                         )
                     else ->
@@ -113,8 +114,8 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
                             isLoading = false,
                             nextIntent = LoginPhoneIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                message = getApplication<Application>().getString(R.string.msg_user_not_exist_login_phone),
-                                messageColor = ContextCompat.getColor(
+                                msgInfo = getApplication<Application>().getString(R.string.msg_user_not_exist_login_phone),
+                                msgInfoTextColor = ContextCompat.getColor(
                                     getApplication(),
                                     R.color.errorTextColor
                                 )
@@ -125,8 +126,8 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
                             isLoading = false,
                             nextIntent = LoginPhoneIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                message = getApplication<Application>().getString(R.string.msg_error_send_otp_login_phone),
-                                messageColor = ContextCompat.getColor(
+                                msgInfo = getApplication<Application>().getString(R.string.msg_error_send_otp_login_phone),
+                                msgInfoTextColor = ContextCompat.getColor(
                                     getApplication(),
                                     R.color.errorTextColor
                                 )
@@ -137,8 +138,8 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
                             isLoading = false,
                             nextIntent = LoginPhoneIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                message = getApplication<Application>().getString(R.string.msg_failure_send_otp_login_phone),
-                                messageColor = ContextCompat.getColor(
+                                msgInfo = getApplication<Application>().getString(R.string.msg_failure_send_otp_login_phone),
+                                msgInfoTextColor = ContextCompat.getColor(
                                     getApplication(),
                                     R.color.errorTextColor
                                 )
@@ -211,7 +212,7 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
         // With the fixed "+52" prefix, a stored phone "5512345678" becomes "+525512345678", which
         // is both sent and handed on to the OTP screen.
         val countryFormatPhone = "$countryCodePhone$phone"
-        UserServiceImpl.getInstance().searchPhone(OtpRequest(phonenumber = countryFormatPhone), object : SearchPhoneServiceListener {
+        UserServiceImpl.getInstance().searchPhone(OtpRequest(phone = countryFormatPhone), object : SearchPhoneServiceListener {
             override fun onFailure(t: Throwable) {
                 resultIntent.postValue(Lce.Error(OnFailureSendOtp))
             }
