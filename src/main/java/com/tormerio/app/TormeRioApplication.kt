@@ -44,8 +44,8 @@ class TormeRioApplication: Application() {
 		// application context and later steps may use them.
 		Session.build(this)
 		LoadingDialog.build(this)
-		OpenPayBaseApi.init("https://api.openpay.mx/v1/")
-		TormeRioApi.init("https://backend.example")
+		OpenPayBaseApi.init(BuildConfig.OPENPAY_URL)
+		TormeRioApi.init(BuildConfig.BACKEND_URL)
 		// Facebook and Firebase are initialized here before app events are activated; activateApp
 		// relies on the SDK already being set up.
 		FacebookSdk.sdkInitialize(this)
