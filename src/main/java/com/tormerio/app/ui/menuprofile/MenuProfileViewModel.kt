@@ -23,6 +23,7 @@ class MenuProfileViewModel(application: Application) : AndroidViewModel(applicat
             is MenuProfileIntent.OnCreatedView -> onCreatedView()
             is MenuProfileIntent.OnCloseSessionPressed -> onCloseSessionPressed()
             is MenuProfileIntent.HidePasswordField -> hidePasswordField()
+            else -> {}
         }
     }
 

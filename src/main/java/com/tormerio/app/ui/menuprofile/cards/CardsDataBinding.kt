@@ -12,14 +12,14 @@ data class CardsDataBinding(
     val client: Client? = null,
 
     private val isEmptyCards: Boolean = false,
-    private val isCardsVisible: Boolean = false,
+    private val hasData: Boolean = false,
     private val isLoading: Boolean = true
 ) {
     /**
      * Each flag maps to View.VISIBLE when true and View.GONE when false, for layout binding.
      */
     val isVisibleCards
-        get() = if (isCardsVisible) View.VISIBLE else View.GONE
+        get() = if (hasData) View.VISIBLE else View.GONE
     val isVisibleEmptyState
         get() = if (isEmptyCards) View.VISIBLE else View.GONE
     val isShimmerLoading

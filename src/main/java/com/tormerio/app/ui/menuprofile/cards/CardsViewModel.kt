@@ -70,6 +70,7 @@ class CardsViewModel(application: Application) : AndroidViewModel(application) {
             is CardsIntent.ShowDeleteCardBottomSheet -> showDeleteCardBottomSheet(intent.card)
             is OnDeleteCard -> onDeleteCard(intent.card)
             is OnDeleteCardTormeRio -> onDeleteCardTormeRio(intent.card)
+            else -> {}
         }
     }
 
@@ -126,7 +127,7 @@ class CardsViewModel(application: Application) : AndroidViewModel(application) {
         resultIntent.value = Lce.Loading()
 
         val authorization = Utils.getBasicClientAuthentication()
-        OpenPayServiceImpl.getInstance().deleteCard(authorization, "OPENPAY_MERCHANT_ID", Session.getInstance().clientId,
+        OpenPayServiceImpl.getInstance().deleteCard(authorization, "YOUR_OPENPAY_MERCHANT_ID", Session.getInstance().clientId,
             card.id!!, object : OpenPayService.DeleteCardServiceListener {
                 override fun onFailure(t: Throwable) {
                     resultIntent.postValue(Lce.Error(OnDeleteCardFailureResultIntent))
@@ -186,7 +187,7 @@ class CardsViewModel(application: Application) : AndroidViewModel(application) {
     private fun createClientId() {
         val authorization = Utils.getBasicClientAuthentication()
         val clientRequest = createClient()
-        OpenPayServiceImpl.getInstance().createCustomer(authorization, "OPENPAY_MERCHANT_ID", clientRequest,
+        OpenPayServiceImpl.getInstance().createCustomer(authorization, "YOUR_OPENPAY_MERCHANT_ID", clientRequest,
             object : OpenPayService.CreateCustomerServiceListener {
                 override fun onFailure(t: Throwable) {
                     resultIntent.postValue(Lce.Error(OnCreateClientFailureResultIntent))
@@ -221,7 +222,7 @@ class CardsViewModel(application: Application) : AndroidViewModel(application) {
         resultIntent.value = Lce.Loading()
 
         val authorization = Utils.getBasicClientAuthentication()
-        OpenPayServiceImpl.getInstance().getCards(authorization, "OPENPAY_MERCHANT_ID", Session.getInstance().clientId,
+        OpenPayServiceImpl.getInstance().getCards(authorization, "YOUR_OPENPAY_MERCHANT_ID", Session.getInstance().clientId,
             object : OpenPayService.GetCardsServiceListener {
                 override fun onFailure(t: Throwable) {
                     resultIntent.postValue(Lce.Error(OnGetCardsFailureResultIntent))

@@ -15,4 +15,5 @@ data class CardsViewState(
     val openPayCards: List<OpenPayCardDto> = ArrayList(),
     val dataBinding: CardsDataBinding = CardsDataBinding(),
     val isBtnAddCardEnable: Boolean = false,
+    val hasManyCards: Boolean = false,
 ) : ViewState()

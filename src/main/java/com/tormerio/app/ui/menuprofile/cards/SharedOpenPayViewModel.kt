@@ -51,6 +51,7 @@ class SharedOpenPayViewModel(
         when (intent) {
             is SharedOpenPayIntent.CreateClient -> createClientId(intent.user)
             SharedOpenPayIntent.UpdateUserClient -> updateUserClientId()
+            else -> {}
         }
     }
 
@@ -163,9 +164,9 @@ class SharedOpenPayViewModel(
         // Missing names or email are sent as empty strings rather than null.
         return ClientRequest(
             name = user.names ?: "",
-            lastName = user.surnames ?: "",
+            last_name = user.surnames ?: "",
             email = user.email ?: "",
-            requiresAccount = false
+            requires_account = false
         )
     }
 

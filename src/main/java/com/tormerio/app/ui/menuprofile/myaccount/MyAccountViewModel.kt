@@ -67,12 +67,12 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
             is MyAccountIntent.OnCaptureEmailOTP -> onCaptureEmailOTP(intent.otp)
             is MyAccountIntent.OnImageChangedIntent -> onImageChanged(intent.file)
             is MyAccountIntent.UpdateUser -> updateUser()
-
+            else -> {}
         }
 
     }
 
-    private fun onImageChanged(file: MultipartBody.Part?) {
+    private fun onImageChanged(file: MultipartBody.Part) {
         resultIntent.value = Lce.Content(
             MyAccountResultIntent.OnImageChangedResultIntent(
                 file
@@ -800,7 +800,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 user = resultIntent.packet.user,
                 dataBinding = currentViewState.dataBinding.copy(
                     user = resultIntent.packet.user,
-                    fullName = Session.getInstance().fullName,
+                    fullname = Session.getInstance().fullName,
                     textEmailVerify = resultIntent.packet.textEmailVerify,
                     textPhoneVerify = resultIntent.packet.textPhoneVerify,
                     email = resultIntent.packet.user.email ?: "",
@@ -814,7 +814,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 isLoading = false,
                 nextIntent = MyAccountIntent.NoIntent,
                 dataBinding = currentViewState.dataBinding.copy(
-                    fullName = Session.getInstance().fullName,
+                    fullname = Session.getInstance().fullName,
                     isAvatarChanged = false
                 )
 
@@ -826,7 +826,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                     user = currentViewState.dataBinding.user
                         ?.copy(emailVerify = Verify(status = false, outTimer = 0)),
                     textEmailVerify = getApplication<Application>().getString(R.string.lbl_insert_otp_field),
-                    emailErrorDrawable = R.drawable.bg_rounded_edit_text_disable
+                    emailError = R.drawable.bg_rounded_edit_text_disable
                 )
             )
             is MyAccountResultIntent.OnGetPhoneVeryOTPSuccessResultIntent -> currentViewState.copy(
@@ -836,7 +836,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                     user = currentViewState.dataBinding.user
                         ?.copy(phoneVerify = Verify(status = false, outTimer = 0)),
                     textPhoneVerify = getApplication<Application>().getString(R.string.lbl_insert_otp_field),
-                    phoneErrorDrawable = R.drawable.bg_rounded_edit_text_disable
+                    phoneError = R.drawable.bg_rounded_edit_text_disable
                 )
             )
             is MyAccountResultIntent.ValidNamesResultIntent -> currentViewState.copy(
@@ -859,7 +859,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 isLoading = false,
                 nextIntent = MyAccountIntent.NoIntent,
                 dataBinding = currentViewState.dataBinding.copy(
-                    phoneErrorDrawable = resultIntent.packet.errorDrawable,
+                    phoneError = resultIntent.packet.errorDrawable,
                     isValidPhone = resultIntent.packet.isValid
                 )
             )
@@ -867,7 +867,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 isLoading = false,
                 nextIntent = MyAccountIntent.NoIntent,
                 dataBinding = currentViewState.dataBinding.copy(
-                    birthDateErrorDrawable = resultIntent.packet.errorDrawable,
+                    birthDateError = resultIntent.packet.errorDrawable,
                     isValidBirthDate = resultIntent.packet.isValid
                 )
             )
@@ -875,7 +875,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 isLoading = false,
                 nextIntent = MyAccountIntent.NoIntent,
                 dataBinding = currentViewState.dataBinding.copy(
-                    emailErrorDrawable = resultIntent.packet.errorDrawable,
+                    emailError = resultIntent.packet.errorDrawable,
                     isValidEmail = resultIntent.packet.isValid
                 )
             )
@@ -891,7 +891,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
             is MyAccountResultIntent.ValidFormResultIntent -> currentViewState.copy(
                 nextIntent = MyAccountIntent.NoIntent,
                 dataBinding = currentViewState.dataBinding.copy(
-                    isValidForm = resultIntent.packet.isValid
+                    isUpdateButtonEnable = resultIntent.packet.isValid
                 )
             )
             is MyAccountResultIntent.OnEmailVeryOTPSuccessResultIntent -> currentViewState.copy(
@@ -900,7 +900,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 dataBinding = currentViewState.dataBinding.copy(
                     user = currentViewState.dataBinding.user
                         ?.copy(emailVerify = Verify(status = true, outTimer = 0)),
-                    emailErrorDrawable = R.drawable.bg_rounded_edit_text_disable
+                    emailError = R.drawable.bg_rounded_edit_text_disable
                 )
             )
             is MyAccountResultIntent.OnPhoneVeryOTPSuccessResultIntent -> currentViewState.copy(
@@ -909,7 +909,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 dataBinding = currentViewState.dataBinding.copy(
                     user = currentViewState.dataBinding.user
                         ?.copy(phoneVerify = Verify(status = true, outTimer = 0)),
-                    phoneErrorDrawable = R.drawable.bg_rounded_edit_text_disable
+                    phoneError = R.drawable.bg_rounded_edit_text_disable
                 )
             )
             is MyAccountResultIntent.OnImageChangedResultIntent -> currentViewState.copy(
@@ -986,7 +986,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 isLoading = false,
                 nextIntent = MyAccountIntent.OnPhoneAlreadyExists,
                 dataBinding = currentViewState.dataBinding.copy(
-                    phoneErrorDrawable = R.drawable.bg_rounded_error_edit_text,
+                    phoneError = R.drawable.bg_rounded_error_edit_text,
                     isValidPhone = false
                 )
             )
@@ -994,7 +994,7 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 isLoading = false,
                 nextIntent = MyAccountIntent.OnEmailAlreadyExists,
                 dataBinding = currentViewState.dataBinding.copy(
-                    emailErrorDrawable = R.drawable.bg_rounded_error_edit_text,
+                    emailError = R.drawable.bg_rounded_error_edit_text,
                     isValidEmail = false
                 )
             )
@@ -1002,8 +1002,8 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                 isLoading = false,
                 nextIntent = MyAccountIntent.OnEmailAndPhoneAlreadyExists,
                 dataBinding = currentViewState.dataBinding.copy(
-                    emailErrorDrawable = R.drawable.bg_rounded_error_edit_text,
-                    phoneErrorDrawable = R.drawable.bg_rounded_error_edit_text,
+                    emailError = R.drawable.bg_rounded_error_edit_text,
+                    phoneError = R.drawable.bg_rounded_error_edit_text,
                     isValidEmail = false,
                     isValidPhone = false
                 )

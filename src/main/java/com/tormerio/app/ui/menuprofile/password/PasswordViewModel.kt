@@ -90,14 +90,14 @@ internal class PasswordViewModel(application: Application) : AndroidViewModel(ap
                         isLoading = false,
                         nextIntent = PasswordIntent.NoIntent,
                         dataBinding = currentViewState.dataBinding.copy(
-                            isValid = newViewState.isValid,
-                            textError = newViewState.textError
+                            isValidPassword = newViewState.isValid,
+                            passwordError = newViewState.textError
                         )
                     )
                     is PasswordResultIntent.ValidUpdatePasswordResultIntent -> currentViewState.copy(
                         isLoading = false,
                         nextIntent = PasswordIntent.NoIntent,
-                        dataBinding = currentViewState.dataBinding.copy(isValidPassword = newViewState.isValidPassword)
+                        dataBinding = currentViewState.dataBinding.copy(isUpdatePasswordButtonEnabled = newViewState.isValidPassword)
                     )
                     is PasswordResultIntent.OnUpdatePasswordClicked -> currentViewState.copy(
                         isLoading = false,

@@ -68,6 +68,7 @@ class AddCardViewModel(application: Application) : AndroidViewModel(application)
             is AddCardIntent.OnSaveCardClicked -> saveCard()
             is AddCardIntent.OnSaveCardTormeRio -> saveCardTormeRio()
             is AddCardIntent.SaveCardTokenizer -> saveCardTokenizer()
+            else -> {}
         }
     }
 
@@ -126,9 +127,9 @@ class AddCardViewModel(application: Application) : AndroidViewModel(application)
     private fun createTimHortonCard(): CardDto {
         val cardNumber = currentViewState.dataBinding.card?.replace(" ", "")
         return CardDto(
-            source_id = currentViewState.dataBinding.openPayCard.id,
-            holder_name = currentViewState.dataBinding.openPayCard.holder_name,
-            brand_name = currentViewState.dataBinding.openPayCard.brand,
+            idCard = currentViewState.dataBinding.openPayCard.id,
+            holder = currentViewState.dataBinding.openPayCard.holder_name,
+            cardBrand = currentViewState.dataBinding.openPayCard.brand,
             lastFourDigits = Utils.getCardFormattedNotification(cardNumber!!)
         )
     }
@@ -342,7 +343,7 @@ class AddCardViewModel(application: Application) : AndroidViewModel(application)
                             nextIntent = AddCardIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isValidCard = packet.isValid,
-                                cardErrorDrawable = packet.errorDrawable
+                                cardError = packet.errorDrawable
                             ),
                             isLoading = false
                         )
@@ -352,7 +353,7 @@ class AddCardViewModel(application: Application) : AndroidViewModel(application)
                             nextIntent = AddCardIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isValidExpiration = packet.isValid,
-                                expirationErrorDrawable = packet.errorDrawable
+                                expirationError = packet.errorDrawable
                             ),
                             isLoading = false
                         )
@@ -362,7 +363,7 @@ class AddCardViewModel(application: Application) : AndroidViewModel(application)
                             nextIntent = AddCardIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isValidSecureCode = packet.isValid,
-                                secureCodeErrorDrawable = packet.errorDrawable
+                                secureCodeError = packet.errorDrawable
                             ),
                             isLoading = false
                         )
@@ -372,7 +373,7 @@ class AddCardViewModel(application: Application) : AndroidViewModel(application)
                             nextIntent = AddCardIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isValidOwnerName = packet.isValid,
-                                ownerNameErrorDrawable = packet.errorDrawable
+                                ownerNameError = packet.errorDrawable
                             ),
                             isLoading = false
                         )
@@ -380,7 +381,7 @@ class AddCardViewModel(application: Application) : AndroidViewModel(application)
                     is AddCardResultIntent.ValidFormResultIntent -> {
                         currentViewState.copy(
                             nextIntent = AddCardIntent.NoIntent,
-                            dataBinding = currentViewState.dataBinding.copy(isValidForm = packet.isValid),
+                            dataBinding = currentViewState.dataBinding.copy(isSaveButtonEnabled = packet.isValid),
                             isLoading = false
                         )
                     }

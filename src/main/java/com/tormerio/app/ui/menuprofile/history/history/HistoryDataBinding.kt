@@ -7,14 +7,14 @@ import android.view.View
  * loading.
  */
 data class HistoryDataBinding(
-    var isShimmer: Boolean = true,
-    var isOrderList: Boolean = false,
-    var isEmptyState: Boolean = false
+    var shimmer: Boolean = true,
+    var orderList: Boolean = false,
+    var emptyState: Boolean = false
 ) {
     /**
      * Each flag maps to VISIBLE or GONE, so a hidden section takes no layout space.
      */
-    val isVisibleShimmer: Int get() = if (isShimmer) View.VISIBLE else View.GONE
-    val isVisibleOrderList: Int get() = if (isOrderList) View.VISIBLE else View.GONE
-    val isVisibleEmptyState: Int get() = if (isEmptyState) View.VISIBLE else View.GONE
+    val isVisibleShimmer: Int get() = if (shimmer) View.VISIBLE else View.GONE
+    val isVisibleOrderList: Int get() = if (orderList) View.VISIBLE else View.GONE
+    val isVisibleEmptyState: Int get() = if (emptyState) View.VISIBLE else View.GONE
 }

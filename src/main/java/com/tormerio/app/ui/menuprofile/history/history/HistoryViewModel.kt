@@ -70,6 +70,7 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
                     is HistoryResultIntent.OnOrderClicked -> {
                         currentViewState.nextIntent = HistoryIntent.OnOrderClicked(resultIntent.packet.orderId)
                     }
+                    else -> {}
                 }
             }
             is Lce.Error -> {
@@ -117,7 +118,7 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
             is LceRepository.Content -> {
                 // The unchecked cast assumes the repository returns a list of orders; a null
                 // payload throws here.
-                val orderList: List<Order?> = lceRepository.data!! as List<Order?>
+                val orderList: List<Order> = lceRepository.data!! as List<Order>
                 val result: HistoryResultIntent =
                     HistoryResultIntent.OnGetOrderHistorySuccess(orderList)
                 this.resultIntent.postValue(
@@ -136,6 +137,7 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
                     HistoryResultIntent.OnGetOrderHistoryError
                 )
             )
+            else -> {}
         }
 
     }

@@ -33,6 +33,7 @@ class RequestsViewModel(application: Application) : AndroidViewModel(application
         when (intent) {
             is RequestsIntent.OnCreatedView -> onViewCreated()
             is RequestsIntent.OnOrderClicked -> onOrderClicked(intent.orderId)
+            else -> {}
         }
     }
 
@@ -73,6 +74,7 @@ class RequestsViewModel(application: Application) : AndroidViewModel(application
                     is RequestsResultIntent.OnOrderClicked -> {
                         currentViewState.nextIntent = RequestsIntent.OnOrderClicked(packet.orderId)
                     }
+                    else -> {}
                 }
 
                 currentViewState
@@ -151,7 +153,7 @@ class RequestsViewModel(application: Application) : AndroidViewModel(application
                 resultIntent.postValue(
                     Lce.Content(
                         RequestsResultIntent.OnGetOrderHistorySuccess(
-                            result
+                            result.toMutableList()
                         )
                     )
                 )
@@ -162,6 +164,7 @@ class RequestsViewModel(application: Application) : AndroidViewModel(application
             is LceRepository.Error -> {
                 resultIntent.postValue(Lce.Error(RequestsResultIntent.OnGetOrderHistoryError))
             }
+            else -> {}
         }
     }
 
