@@ -57,9 +57,11 @@ data class Post(
         }
 
     val postActionSafeValue: PostAction
-        get() {
+        @JvmName("postActionSafeValueValue") get() {
             return PostAction.safeValueOf(action)
         }
+
+    fun getPostActionSafeValue(): PostAction = postActionSafeValue
 
     // Nullable non-string values are preceded by a presence flag (1 = present, 0 = null).
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -61,6 +61,7 @@ class PostsViewModel(
             is PostsIntent.UpdatedCurrentOrderInProcess -> {
                 updatedCurrentOrderInProcess(intent.order)
             }
+            else -> {}
         }
     }
 
@@ -71,48 +72,48 @@ class PostsViewModel(
     private fun resultIntent(resultIntent: Lce<PostsResultIntent>): BranchesViewState {
         currentViewState = when (resultIntent) {
             is Lce.Loading -> {
-                currentViewState.copy(intent = PostsIntent.NoIntent)
+                currentViewState.copy(nextIntent = PostsIntent.NoIntent)
             }
             is Lce.Content -> {
                 when (resultIntent.packet) {
                     is PostsResultIntent.OnViewCreatedResultIntent -> {
-                        currentViewState.copy(intent = PostsIntent.NoIntent)
+                        currentViewState.copy(nextIntent = PostsIntent.NoIntent)
                     }
                     is PostsResultIntent.OnGetOrderInProgressSuccessResultIntent -> {
                         // currentOrder is assigned on the existing state before copy(), so the
                         // copy and all later states keep this order.
                         currentViewState.currentOrder = resultIntent.packet.order
-                        currentViewState.copy(intent = PostsIntent.ShowOrderButton)
+                        currentViewState.copy(nextIntent = PostsIntent.ShowOrderButton)
                     }
                     is PostsResultIntent.OnGetNotificationCounterSuccessResultIntent -> {
                         // This takes both counts from the server in one step. The later update
                         // results below overwrite only promotions or only coupons.
                         currentViewState.copy(
-                            intent = PostsIntent.OnRenderView,
+                            nextIntent = PostsIntent.OnRenderView,
                             dataBinding = currentViewState.dataBinding.copy(
-                                promotions = resultIntent.packet.notificationCounter._promotions,
-                                coupons = resultIntent.packet.notificationCounter._coupons
+                                promotionBadgeCounter = resultIntent.packet.notificationCounter._promotions,
+                                couponsBadgeCounter = resultIntent.packet.notificationCounter._coupons
                             )
                         )
                     }
                     is PostsResultIntent.OnUpdatePromotionNotificationCounterResultIntent -> {
                         currentViewState.copy(
-                            intent = PostsIntent.OnRenderView,
+                            nextIntent = PostsIntent.OnRenderView,
                             dataBinding = currentViewState.dataBinding.copy(
-                                promotions = resultIntent.packet.notificationCounter
+                                promotionBadgeCounter = resultIntent.packet.notificationCounter
                             )
                         )
                     }
                     is PostsResultIntent.OnUpdateCouponNotificationCounterResultIntent -> {
                         currentViewState.copy(
-                            intent = PostsIntent.OnRenderView,
+                            nextIntent = PostsIntent.OnRenderView,
                             dataBinding = currentViewState.dataBinding.copy(
-                                coupons = resultIntent.packet.notificationCounter
+                                couponsBadgeCounter = resultIntent.packet.notificationCounter
                             )
                         )
                     }
                     else -> {
-                        currentViewState.copy(intent = PostsIntent.NoIntent)
+                        currentViewState.copy(nextIntent = PostsIntent.NoIntent)
                     }
                 }
             }
@@ -121,10 +122,10 @@ class PostsViewModel(
                 // notification counter instead, so the counters still load.
                 when (resultIntent.packet) {
                     is PostsResultIntent.OnGetOrderInProgressErrorResultIntent -> {
-                        currentViewState.copy(intent = PostsIntent.OnGetNotificationCounter)
+                        currentViewState.copy(nextIntent = PostsIntent.OnGetNotificationCounter)
                     }
                     else -> {
-                        currentViewState.copy(intent = PostsIntent.NoIntent)
+                        currentViewState.copy(nextIntent = PostsIntent.NoIntent)
                     }
                 }
             }
@@ -170,14 +171,15 @@ class PostsViewModel(
                         // No order and a failed fetch both produce the same result, so the reducer
                         // treats them alike.
                         resultIntent.postValue(
-                            Lce.Content(PostsResultIntent.OnGetOrderInProgressErrorResultIntent)
+                            Lce.Error(PostsResultIntent.OnGetOrderInProgressErrorResultIntent)
                         )
                     }
                     is LceRepository.Error -> {
                         resultIntent.postValue(
-                            Lce.Content(PostsResultIntent.OnGetOrderInProgressErrorResultIntent)
+                            Lce.Error(PostsResultIntent.OnGetOrderInProgressErrorResultIntent)
                         )
                     }
+                    else -> {}
                 }
             }
         }

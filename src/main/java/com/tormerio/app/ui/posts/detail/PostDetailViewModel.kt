@@ -78,7 +78,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                 resultIntent.postValue(Lce.Error(PostDetailIntentResultIntent.OnLostFailureResultIntent))
             }
 
-            override fun onSuccess(response: Response<MessageEmpty?>) {
+            override fun onSuccess(response: Response<MessageEmpty>) {
                 // On success only the action is changed to LOST on the local copy. The post is not
                 // fetched again.
                 val post = currentViewState.post!!.copy(action = PostAction.LOST.value)
@@ -132,7 +132,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     private fun resultIntent(resultIntent: Lce<PostDetailIntentResultIntent>): PostDetailViewState {
         val newViewState = when (resultIntent) {
             is Lce.Loading -> currentViewState.copy(
-                    intent = PostDetailIntent.NoIntent,
+                    nextIntent = PostDetailIntent.NoIntent,
                     dataBinding = currentViewState.dataBinding.copy(
                             isLoading = true,
                             showPost = false
@@ -144,7 +144,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                 // new action.
                 when (val content = resultIntent.packet) {
                     is PostDetailIntentResultIntent.OnViewCreatedResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.OnGetPostDetailByUser(content.postId),
+                            nextIntent = PostDetailIntent.OnGetPostDetailByUser(content.postId),
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
                                     showPost = true
@@ -152,7 +152,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnPostDetailSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.OnSetupViewPostDetail(if (content.post.image?.src != null) content.post.image?.src.orEmpty() else ""),
+                            nextIntent = PostDetailIntent.OnSetupViewPostDetail(if (content.post.image?.src != null) content.post.image?.src.orEmpty() else ""),
                             post = content.post,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
@@ -162,7 +162,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnTickScratchTimerResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
                                     scratchTimer = content.scratchTimer,
@@ -171,7 +171,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnCouponHasExpiredResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.OnShowCouponHasExpiredBottomSheet,
+                            nextIntent = PostDetailIntent.OnShowCouponHasExpiredBottomSheet,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
                                     showPost = false
@@ -179,7 +179,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnRevealCouponSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.RequestStartScratchTimer,
+                            nextIntent = PostDetailIntent.RequestStartScratchTimer,
                             post = content.post,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
@@ -189,7 +189,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnWatchSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             post = content.post,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
@@ -199,7 +199,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnValidSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             post = content.post,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
@@ -209,14 +209,14 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnRegisterEventCouponRedeemSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false
                             )
                     )
 
                     is PostDetailIntentResultIntent.OnLostSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             post = content.post,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
@@ -226,7 +226,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnFavoriteSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             post = content.post,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
@@ -236,7 +236,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnDeleteFavoriteSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             post = content.post,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
@@ -246,7 +246,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnValidRankPostSuccessResultIntent -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
                                     showPost = false,
@@ -255,7 +255,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnLoadImage -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isRedeemed = false,
                                     isImageLoaded = true
@@ -263,7 +263,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     )
 
                     is PostDetailIntentResultIntent.OnValidaRankPost -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             location = content.location,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isRedeemed = false,
@@ -273,7 +273,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
 
 
                     else -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = false,
                                     showPost = false
@@ -287,7 +287,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                 when (resultIntent.packet) {
                     is PostDetailIntentResultIntent.OnPostDetailFailureResultIntent -> {
                         currentViewState.copy(
-                                intent = PostDetailIntent.NoIntent,
+                                nextIntent = PostDetailIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding.copy(
                                         isLoading = false,
                                         isRedeemed = false,
@@ -299,7 +299,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
 
                     is PostDetailIntentResultIntent.OnPostDetailErrorResultIntent -> {
                         currentViewState.copy(
-                                intent = PostDetailIntent.NoIntent,
+                                nextIntent = PostDetailIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding.copy(
                                         isLoading = false,
                                         isRedeemed = false,
@@ -311,7 +311,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
 
                     is PostDetailIntentResultIntent.OnErrorRegisterEventCouponRedeemResultIntent ->
                         currentViewState.copy(
-                                intent = PostDetailIntent.NoIntent,
+                                nextIntent = PostDetailIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding.copy(
                                         isLoading = false
                                 )
@@ -319,14 +319,14 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
 
                     is PostDetailIntentResultIntent.OnFailureRegisterEventCouponRedeemResultIntent ->
                         currentViewState.copy(
-                                intent = PostDetailIntent.NoIntent,
+                                nextIntent = PostDetailIntent.NoIntent,
                                 dataBinding = currentViewState.dataBinding.copy(
                                         isLoading = false
                                 )
                         )
 
                     else -> currentViewState.copy(
-                            intent = PostDetailIntent.NoIntent,
+                            nextIntent = PostDetailIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                     isLoading = true,
                                     showPost = false
@@ -399,7 +399,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                         resultIntent.postValue(Lce.Error(PostDetailIntentResultIntent.OnWatchFailureResultIntent))
                     }
 
-                    override fun onSuccess(response: Response<MessageEmpty?>) {
+                    override fun onSuccess(response: Response<MessageEmpty>) {
                         val post = currentViewState.post!!.copy(action = PostAction.WATCH.value)
                         resultIntent.postValue(Lce.Content(PostDetailIntentResultIntent.OnWatchSuccessResultIntent(post)))
                     }
@@ -451,7 +451,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                 resultIntent.postValue(Lce.Error(PostDetailIntentResultIntent.OnValidFailureResultIntent))
             }
 
-            override fun onSuccess(response: Response<MessageEmpty?>) {
+            override fun onSuccess(response: Response<MessageEmpty>) {
                 val post = currentViewState.post!!.copy(action = PostAction.VALID.value)
                 resultIntent.postValue(Lce.Content(PostDetailIntentResultIntent.OnValidSuccessResultIntent(post)))
             }
@@ -488,7 +488,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                 resultIntent.postValue(Lce.Error(PostDetailIntentResultIntent.OnFavoriteFailureResultIntent))
             }
 
-            override fun onSuccess(response: Response<MessageEmpty?>) {
+            override fun onSuccess(response: Response<MessageEmpty>) {
                 val post = currentViewState.post!!.copy(action = PostAction.FAVORITE.value)
                 resultIntent.postValue(Lce.Content(PostDetailIntentResultIntent.OnFavoriteSuccessResultIntent(post)))
             }
@@ -507,7 +507,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                 resultIntent.postValue(Lce.Error(PostDetailIntentResultIntent.OnDeleteFavoriteFailureResultIntent))
             }
 
-            override fun onSuccess(response: Response<MessageEmpty?>) {
+            override fun onSuccess(response: Response<MessageEmpty>) {
                 // Removing a favorite sets the action back to WATCH, not NEW.
                 val post = currentViewState.post!!.copy(action = PostAction.WATCH.value)
                 resultIntent.postValue(Lce.Content(PostDetailIntentResultIntent.OnDeleteFavoriteSuccessResultIntent(post)))
@@ -547,7 +547,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
             withContext(Job() + Dispatchers.IO) {
                 PostsServiceImpl.getInstance().postValidRankPost(Session.getInstance().jwt, Session.getInstance().userId,
                         LocationDto(location?.latitude ?: 0.0, location?.longitude ?: 0.0), object : PostsService.ValidRankPostServiceListener {
-                    override fun onSuccess(response: Response<Message<Boolean?>>) {
+                    override fun onSuccess(response: Response<Message<Boolean>>) {
                         // A null body or null data throws here instead of being treated as false.
                         val isValidPost = response.body()?.data!!
                         resultIntent.postValue(Lce.Content(PostDetailIntentResultIntent.OnValidRankPostSuccessResultIntent(isValidPost)))

@@ -28,7 +28,7 @@ class PostsSharedViewModel(application: Application) : AndroidViewModel(applicat
      */
     private var currentViewState = PostsSharedViewState()
 
-    private val viewState: LiveData<PostsSharedViewState>
+    @get:JvmName("viewStateValue") val viewState: LiveData<PostsSharedViewState>
 
     init {
         // The mapping runs only while viewState has an active observer, so currentViewState
@@ -49,6 +49,7 @@ class PostsSharedViewModel(application: Application) : AndroidViewModel(applicat
             is PostsSharedIntent.OnSubscribeFirebaseToken -> {
                 subscribeFirebaseToken(intent.firebaseToken)
             }
+            else -> {}
         }
     }
 
@@ -127,7 +128,7 @@ class PostsSharedViewModel(application: Application) : AndroidViewModel(applicat
                         // delivered again to a new observer.
                         val state = PostsSharedState.NoState
 
-                        currentViewState.copy(state = state)
+                        currentViewState.copy(currentState = state)
                     }
                     is PostsSharedResultIntent.OnShareLocationResultIntent -> {
                         val intent = PostsSharedIntent.NoIntent
@@ -156,17 +157,17 @@ class PostsSharedViewModel(application: Application) : AndroidViewModel(applicat
                     is PostsSharedResultIntent.OnSubscribeErrorFirebaseToken -> {
                         val state = PostsSharedState.NoState
 
-                        currentViewState.copy(state = state)
+                        currentViewState.copy(currentState = state)
                     }
                     is PostsSharedResultIntent.OnSubscribeFailureFirebaseToken -> {
                         val state = PostsSharedState.NoState
 
-                        currentViewState.copy(state = state)
+                        currentViewState.copy(currentState = state)
                     }
                     is PostsSharedResultIntent.OnSubscribeSuccessFirebaseToken -> {
                         val state = PostsSharedState.NoState
 
-                        currentViewState.copy(state = state)
+                        currentViewState.copy(currentState = state)
                     }
                     else -> {
                         val intent = PostsSharedIntent.NoIntent

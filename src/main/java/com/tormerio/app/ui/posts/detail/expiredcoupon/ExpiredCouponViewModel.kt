@@ -46,6 +46,7 @@ class ExpiredCouponViewModel(application: Application): AndroidViewModel(applica
             is ExpiredCouponIntent.GetFeedbackOptions -> getFeedbackOptions(intent.couponId)
             is ExpiredCouponIntent.OnCouponNotRedeemed -> onCouponNotRedeemed(intent.couponId)
             is ExpiredCouponIntent.SendFeedback -> sendFeedback(intent.optionId, intent.comments)
+            else -> {}
         }
     }
 
@@ -61,29 +62,29 @@ class ExpiredCouponViewModel(application: Application): AndroidViewModel(applica
                 // NoIntent replaces any earlier one-shot intent, so a redelivered state does not
                 // trigger that intent again while loading.
                 currentViewState.nextIntent = ExpiredCouponIntent.NoIntent
-                currentViewState.dataBinding.loading = true
+                currentViewState.dataBinding.isLoading = true
             }
             is Lce.Error -> {
                 when(resultIntent.packet) {
                     is ExpiredCouponResultIntent.OnLostErrorResultIntent -> {
                         currentViewState.nextIntent = ExpiredCouponIntent.OnLostErrorResultIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
 
                     is ExpiredCouponResultIntent.OnLostFailureResultIntent -> {
                         // A network failure is shown to the view exactly like an error response.
                         currentViewState.nextIntent = ExpiredCouponIntent.OnLostErrorResultIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
 
                     is ExpiredCouponResultIntent.OnSendFeedbackErrorResultIntent -> {
                         currentViewState.nextIntent = ExpiredCouponIntent.OnSendFeedbackError
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
 
                     else -> {
                         currentViewState.nextIntent = ExpiredCouponIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
                 }
             }
@@ -91,7 +92,7 @@ class ExpiredCouponViewModel(application: Application): AndroidViewModel(applica
                 when(resultIntent.packet) {
                     is ExpiredCouponResultIntent.OnViewCreatedResultIntent -> {
                         currentViewState.nextIntent = ExpiredCouponIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                         currentViewState.couponId = resultIntent.packet.couponId
                     }
 
@@ -100,12 +101,12 @@ class ExpiredCouponViewModel(application: Application): AndroidViewModel(applica
                         // OnViewCreated has to reach this view model before a lost-post success
                         // for the follow-up request to target the right coupon.
                         currentViewState.nextIntent = ExpiredCouponIntent.GetFeedbackOptions(currentViewState.couponId)
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
 
                     is ExpiredCouponResultIntent.OnGetFeedbackOptionsSuccess -> {
                         currentViewState.nextIntent = ExpiredCouponIntent.OnGetFeedbackOptionsSuccess(resultIntent.packet.feedbackOptions)
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                         // sendFeedback reads this id with !!, so feedback options must have loaded
                         // successfully before SendFeedback is dispatched.
                         currentViewState.dataBinding.feedbackId = resultIntent.packet.feedbackOptions.id?.toLong()
@@ -113,12 +114,12 @@ class ExpiredCouponViewModel(application: Application): AndroidViewModel(applica
 
                     is ExpiredCouponResultIntent.OnSendFeedbackSuccessResultIntent -> {
                         currentViewState.nextIntent = ExpiredCouponIntent.OnSendFeedbackSuccess
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
 
                     else -> {
                         currentViewState.nextIntent = ExpiredCouponIntent.NoIntent
-                        currentViewState.dataBinding.loading = false
+                        currentViewState.dataBinding.isLoading = false
                     }
                 }
             }
@@ -175,12 +176,13 @@ class ExpiredCouponViewModel(application: Application): AndroidViewModel(applica
                             ExpiredCouponResultIntent.OnGetFeedbackOptionsError
                         ))
                     }
+                    else -> {}
                 }
             }
         }
     }
 
-    private fun sendFeedback(optionId: Long, comments: String) {
+    private fun sendFeedback(optionId: Long, comments: String?) {
         viewModelScope.launch {
             withContext(Job() + Dispatchers.IO) {
                 // Precondition: feedbackId was set by a successful feedback-options result.
@@ -206,6 +208,7 @@ class ExpiredCouponViewModel(application: Application): AndroidViewModel(applica
                             ExpiredCouponResultIntent.OnSendFeedbackErrorResultIntent
                         ))
                     }
+                    else -> {}
                 }
             }
         }
