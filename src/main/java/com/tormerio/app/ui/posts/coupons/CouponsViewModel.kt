@@ -79,8 +79,8 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                 // Loading hides both content and error until a result arrives.
                 currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(
-                        showError = false,
-                        showContent = false,
+                        isEmptyCoupons = false,
+                        isVisibleCoupon = false,
                         isLoading = true
                     )
                 )
@@ -89,10 +89,10 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                 when (resultIntent.packet) {
                     is CouponsResultIntent.OnViewCreatedResultIntent -> {
                         currentViewState.copy(
-                            intent = CouponsIntent.SetupView,
+                            nextIntent = CouponsIntent.SetupView,
                             dataBinding = currentViewState.dataBinding.copy(
-                                showError = false,
-                                showContent = false,
+                                isEmptyCoupons = false,
+                                isVisibleCoupon = false,
                                 isLoading = true
                             )
                         )
@@ -102,10 +102,10 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                         // happens in that second pass, not here. An empty response shows the error
                         // view instead of content.
                         currentViewState.copy(
-                            intent = CouponsIntent.OnBuildCouponsList,
+                            nextIntent = CouponsIntent.OnBuildCouponsList,
                             dataBinding = currentViewState.dataBinding.copy(
-                                showError = resultIntent.packet.coupons.isEmpty(),
-                                showContent = resultIntent.packet.coupons.isNotEmpty(),
+                                isEmptyCoupons = resultIntent.packet.coupons.isEmpty(),
+                                isVisibleCoupon = resultIntent.packet.coupons.isNotEmpty(),
                                 isLoading = false
                             ),
                             allCoupons = resultIntent.packet.coupons
@@ -113,7 +113,7 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                     }
                     is CouponsResultIntent.OnRequestGoToCouponDetailResultIntent -> {
                         currentViewState.copy(
-                            intent = CouponsIntent.GoToCouponDetail(resultIntent.packet.coupon),
+                            nextIntent = CouponsIntent.GoToCouponDetail(resultIntent.packet.coupon),
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false
                             )
@@ -123,12 +123,12 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                         // showError here depends on the group count, so a non-empty response that
                         // yields no groups still shows the error view.
                         currentViewState.copy(
-                            intent = CouponsIntent.ShowCouponsGroup(resultIntent.packet.couponsGroupList),
-                            couponsGroupList = resultIntent.packet.couponsGroupList,
-                            totalNews = resultIntent.packet.totalNews,
+                            nextIntent = CouponsIntent.ShowCouponsGroup(resultIntent.packet.couponsGroupList),
+                            couponsGroups = resultIntent.packet.couponsGroupList,
+                            totalCouponsNews = resultIntent.packet.totalNews,
                             dataBinding = currentViewState.dataBinding.copy(
-                                showError = resultIntent.packet.couponsGroupList.isEmpty(),
-                                showContent = resultIntent.packet.couponsGroupList.isNotEmpty(),
+                                isEmptyCoupons = resultIntent.packet.couponsGroupList.isEmpty(),
+                                isVisibleCoupon = resultIntent.packet.couponsGroupList.isNotEmpty(),
                                 isLoading = false
                             )
                         )
@@ -137,7 +137,7 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                         // Like the delete case below, this stores the patched list and asks for a
                         // rebuild, so the coupon moves to its new group.
                         currentViewState.copy(
-                            intent = CouponsIntent.OnBuildCouponsList,
+                            nextIntent = CouponsIntent.OnBuildCouponsList,
                             allCoupons = resultIntent.packet.promotionsUpdated,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false
@@ -146,7 +146,7 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                     }
                     is CouponsResultIntent.OnDeleteFavoriteSuccessResultIntent -> {
                         currentViewState.copy(
-                            intent = CouponsIntent.OnBuildCouponsList,
+                            nextIntent = CouponsIntent.OnBuildCouponsList,
                             allCoupons = resultIntent.packet.promotionsUpdated,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false
@@ -168,20 +168,20 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                 when (resultIntent.packet) {
                     is CouponsResultIntent.OnGetCouponsErrorResultIntent -> {
                         currentViewState.copy(
-                            intent = CouponsIntent.NoIntent,
+                            nextIntent = CouponsIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                showError = true,
-                                showContent = false,
+                                isEmptyCoupons = true,
+                                isVisibleCoupon = false,
                                 isLoading = false
                             )
                         )
                     }
                     is CouponsResultIntent.OnGetCouponsFailureResultIntent -> {
                         currentViewState.copy(
-                            intent = CouponsIntent.NoIntent,
+                            nextIntent = CouponsIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                showError = true,
-                                showContent = false,
+                                isEmptyCoupons = true,
+                                isVisibleCoupon = false,
                                 isLoading = false
                             )
                         )
@@ -291,7 +291,7 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                     // FAVORITE without refetching.
                     val promotionsUpdated = notifyPromotionChange(
                         promotion.copy(
-                            postAction = PostAction.FAVORITE.value
+                            action = PostAction.FAVORITE.value
                         )
                     )
                     resultIntent.postValue(
@@ -326,7 +326,7 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                     // the general group rather than the new group.
                     val promotionsUpdated = notifyPromotionChange(
                         promotion.copy(
-                            postAction = PostAction.WATCH.value
+                            action = PostAction.WATCH.value
                         )
                     )
                     resultIntent.postValue(
@@ -378,21 +378,21 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
             it.getPostActionSafeValue() == PostAction.SCRATCH
         }
         if (scratchCouponList.isNotEmpty()) {
-            groups.add(PostsGroup(resourceString = "Canjeando", data = scratchCouponList))
+            groups.add(PostsGroup(name = "Canjeando", posts = scratchCouponList))
         }
 
         val newCoupons = currentViewState.allCoupons.filterTo(ArrayList<Post>()) {
             it.getPostActionSafeValue() == PostAction.NEW
         }
         if (newCoupons.isNotEmpty()) {
-            groups.add(PostsGroup(resourceString = "Nuevos", data = newCoupons))
+            groups.add(PostsGroup(name = "Nuevos", posts = newCoupons))
         }
 
         val favoriteCoupons = currentViewState.allCoupons.filterTo(ArrayList<Post>()) {
             it.getPostActionSafeValue() == PostAction.FAVORITE
         }
         if (favoriteCoupons.isNotEmpty()) {
-            groups.add(PostsGroup(resourceString = "Me interesa", data = favoriteCoupons))
+            groups.add(PostsGroup(name = "Me interesa", posts = favoriteCoupons))
         }
 
         // Holds every action not covered by the three groups above, so each coupon lands in
@@ -402,7 +402,7 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                 it.getPostActionSafeValue() != PostAction.NEW && it.getPostActionSafeValue() != PostAction.FAVORITE && it.getPostActionSafeValue() != PostAction.SCRATCH
             }
         if (allCoupons.isNotEmpty()) {
-            groups.add(PostsGroup(resourceString = "Todos", data = allCoupons))
+            groups.add(PostsGroup(name = "Todos", posts = allCoupons))
         }
 
         // totalNews counts only NEW coupons. For example, 2 NEW, 1 FAVORITE and 3 WATCH coupons

@@ -35,6 +35,7 @@ class PostHistoryViewModel(application: Application) : AndroidViewModel(applicat
             is PostHistoryIntent.OnViewCreated->{ onViewCreated()}
             is PostHistoryIntent.OnGetPostHistory->{ getPostHistory() }
             is PostHistoryIntent.RequestGoToCouponDetail->{ requestGoToCouponDetail(intent.post) }
+            else -> {}
         }
     }
 
@@ -61,7 +62,7 @@ class PostHistoryViewModel(application: Application) : AndroidViewModel(applicat
                             nextIntent = PostHistoryIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                isEmpty = true
+                                isEmptyPostHistory = true
                             )
                         )
                     }
@@ -70,7 +71,7 @@ class PostHistoryViewModel(application: Application) : AndroidViewModel(applicat
                             nextIntent = PostHistoryIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                isEmpty = true
+                                isEmptyPostHistory = true
                             )
                         )
                     }
@@ -114,7 +115,7 @@ class PostHistoryViewModel(application: Application) : AndroidViewModel(applicat
                             nextIntent = PostHistoryIntent.OnShowPostHistory,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                isEmpty = resultIntent.packet.postHistory.isEmpty()
+                                isEmptyPostHistory = resultIntent.packet.postHistory.isEmpty()
                             ),
                             allPromotions = resultIntent.packet.postHistory
                         )
@@ -149,9 +150,9 @@ class PostHistoryViewModel(application: Application) : AndroidViewModel(applicat
         // postValue instead.
         this.resultIntent.value = Lce.Loading()
         PostsServiceImpl.instance.getPostHistoryByUser(
-            token = Session.instance.jwt,
+            jwtSession = Session.instance.jwt,
             userId = Session.instance.userId,
-            listener = object: PostsService.GetPostHistoryServiceListener{
+            serviceListener = object: PostsService.GetPostHistoryServiceListener{
                 override fun onSuccess(response: Response<Message<ArrayList<Post>>>) {
                     // Throws if the body or its data is null; the callback result is not checked
                     // before unwrapping.

@@ -68,6 +68,7 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
             is RequestGoToPromotionDetail -> requestGoToPromotionDetail(intent.promotion)
             is OnBuildPromotionsList -> buildPromotionsList()
             is OnFavoriteClick -> onFavoriteClick(intent.promotion)
+            else -> {}
         }
     }
 
@@ -77,10 +78,10 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
         currentViewState = when (resultIntent) {
             is Lce.Loading -> {
                 currentViewState.copy(
-                    viewIntent = NoIntent,
+                    nextIntent = NoIntent,
                     dataBinding = currentViewState.dataBinding.copy(
-                        hasError = false,
-                        isNotEmpty = false,
+                        isEmptyPromotions = false,
+                        isPromotionsVisible = false,
                         isLoading = true
                     )
                 )
@@ -89,19 +90,19 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                 when (resultIntent.packet) {
                     is OnViewCreatedResultIntent ->
                         currentViewState.copy(
-                            viewIntent = PromotionsIntent.SetupView,
+                            nextIntent = PromotionsIntent.SetupView,
                             dataBinding = currentViewState.dataBinding.copy(
-                                hasError = false,
-                                isNotEmpty = false,
+                                isEmptyPromotions = false,
+                                isPromotionsVisible = false,
                                 isLoading = true
                             )
                         )
                     is OnGetPromotionsSuccessResultIntent ->
                         currentViewState.copy(
-                            viewIntent = PromotionsIntent.OnBuildPromotionsList,
+                            nextIntent = PromotionsIntent.OnBuildPromotionsList,
                             dataBinding = currentViewState.dataBinding.copy(
-                                hasError = resultIntent.packet.promotions.isEmpty(),
-                                isNotEmpty = resultIntent.packet.promotions.isNotEmpty(),
+                                isEmptyPromotions = resultIntent.packet.promotions.isEmpty(),
+                                isPromotionsVisible = resultIntent.packet.promotions.isNotEmpty(),
                                 isLoading = false
                             ),
                             promotionsGroupAdapter = PromotionsGroupAdapter(this),
@@ -109,56 +110,56 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                         )
                     is OnRequestGoToPromotionDetailResultIntent ->
                         currentViewState.copy(
-                            viewIntent = PromotionsIntent.GoToPromotionDetail(resultIntent.packet.promotion),
+                            nextIntent = PromotionsIntent.GoToPromotionDetail(resultIntent.packet.promotion),
                             dataBinding = currentViewState.dataBinding.copy()
                         )
                     is OnBuildPromotionsListResultIntent ->
                         currentViewState.copy(
-                            viewIntent = PromotionsIntent.ShowPromotionsGroup,
+                            nextIntent = PromotionsIntent.ShowPromotionsGroup,
                             dataBinding = currentViewState.dataBinding.copy(
-                                hasError = resultIntent.packet.promotionsGroupList.isEmpty(),
-                                isNotEmpty = resultIntent.packet.promotionsGroupList.isNotEmpty(),
+                                isEmptyPromotions = resultIntent.packet.promotionsGroupList.isEmpty(),
+                                isPromotionsVisible = resultIntent.packet.promotionsGroupList.isNotEmpty(),
                                 isLoading = false
                             ),
-                            promotionsGroupList = resultIntent.packet.promotionsGroupList,
-                            totalNews = resultIntent.packet.totalNews
+                            promotionsGroups = resultIntent.packet.promotionsGroupList,
+                            totalPromotionNews = resultIntent.packet.totalNews
                         )
                     is OnFavoriteSuccessResultIntent ->
                         currentViewState.copy(
-                            viewIntent = PromotionsIntent.OnBuildPromotionsList,
+                            nextIntent = PromotionsIntent.OnBuildPromotionsList,
                             allPromotions = resultIntent.packet.promotionsUpdated
                         )
                     is OnDeleteFavoriteSuccessResultIntent ->
                         currentViewState.copy(
-                            viewIntent = PromotionsIntent.OnBuildPromotionsList,
+                            nextIntent = PromotionsIntent.OnBuildPromotionsList,
                             allPromotions = resultIntent.packet.promotionsUpdated
                         )
                     else ->
-                        currentViewState.copy(viewIntent = NoIntent)
+                        currentViewState.copy(nextIntent = NoIntent)
                 }
             }
             is Lce.Error -> {
                 when (resultIntent.packet) {
                     is OnGetPromotionsErrorResultIntent ->
                         currentViewState.copy(
-                            viewIntent = NoIntent,
+                            nextIntent = NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                hasError = true,
-                                isNotEmpty = false,
+                                isEmptyPromotions = true,
+                                isPromotionsVisible = false,
                                 isLoading = false
                             )
                         )
                     is OnGetPromotionsFailureResultIntent ->
                         currentViewState.copy(
-                            viewIntent = NoIntent,
+                            nextIntent = NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                hasError = true,
-                                isNotEmpty = false,
+                                isEmptyPromotions = true,
+                                isPromotionsVisible = false,
                                 isLoading = false
                             )
                         )
                     else ->
-                        currentViewState.copy(viewIntent = NoIntent)
+                        currentViewState.copy(nextIntent = NoIntent)
                 }
             }
         }
@@ -185,11 +186,11 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
         PostsServiceImpl
             .getInstance()
             .getPostsByUser(
-                jwt = Session.getInstance().jwt,
+                jwtSession = Session.getInstance().jwt,
                 userId = Session.getInstance().userId,
-                location = LocationDto(location?.latitude, location?.longitude),
-                type = PostType.PROMOTION,
-                listener = object : GetPostsByUserServiceListener {
+                locationDto = LocationDto(location?.latitude, location?.longitude),
+                postType = PostType.PROMOTION,
+                serviceListener = object : GetPostsByUserServiceListener {
                     override fun onFailure(t: Throwable) {
                         resultIntent.postValue(Lce.Error(OnGetPromotionsFailureResultIntent))
                     }
@@ -218,8 +219,8 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                 if (this.isNotEmpty()) {
                     this@groups.add(
                         PostsGroup(
-                            title = "Me interesa",
-                            promotions = ArrayList(this)
+                            name = "Me interesa",
+                            posts = ArrayList(this)
                         )
                     )
 
@@ -232,8 +233,8 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                 if (this.isNotEmpty()) {
                     this@groups.add(
                         PostsGroup(
-                            title = "Nuevas",
-                            promotions = ArrayList(this)
+                            name = "Nuevas",
+                            posts = ArrayList(this)
                         )
                     )
                 }
@@ -247,8 +248,8 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                 if (this.isNotEmpty()) {
                     this@groups.add(
                         PostsGroup(
-                            title = "Todas",
-                            promotions = ArrayList(this)
+                            name = "Todas",
+                            posts = ArrayList(this)
                         )
                     )
                 }
@@ -287,10 +288,10 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
         PostsServiceImpl
             .getInstance()
             .postFavoritePost(
-                jwt = Session.getInstance().jwt,
+                jwtSession = Session.getInstance().jwt,
                 userId = Session.getInstance().userId,
-                request = ActionRequest(promotion.id),
-                listener = object : PostFavoritePostServiceListener {
+                action = ActionRequest(promotion.id),
+                serviceListener = object : PostFavoritePostServiceListener {
                     override fun onFailure(t: Throwable) {
                         resultIntent.postValue(Lce.Error(OnFavoriteFailureResultIntent))
                     }
@@ -299,7 +300,7 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                         // The change is applied locally only after the server confirms it, so a
                         // failed request leaves the list as it was.
                         val promotionUpdated =
-                            promotion.copy(postAction = PostAction.FAVORITE.value)
+                            promotion.copy(action = PostAction.FAVORITE.value)
                         resultIntent.postValue(
                             Lce.Content(
                                 OnFavoriteSuccessResultIntent(
@@ -323,10 +324,10 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
         PostsServiceImpl
             .getInstance()
             .deleteFavoritePost(
-                jwt = Session.getInstance().jwt,
+                jwtSession = Session.getInstance().jwt,
                 userId = Session.getInstance().userId,
-                request = ActionRequest(promotion.id),
-                listener = object : DeleteFavoritePostServiceListener {
+                action = ActionRequest(promotion.id),
+                serviceListener = object : DeleteFavoritePostServiceListener {
                     override fun onFailure(t: Throwable) {
                         resultIntent.postValue(Lce.Error(OnDeleteFavoriteFailureResultIntent))
                     }
@@ -335,7 +336,7 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                         // Removing a favorite sets the action to WATCH, not back to NEW, so the
                         // promotion later lands in the "Todas" group.
                         val promotionUpdated =
-                            promotion.copy(postAction = PostAction.WATCH.value)
+                            promotion.copy(action = PostAction.WATCH.value)
                         resultIntent.postValue(
                             Lce.Content(
                                 OnDeleteFavoriteSuccessResultIntent(
