@@ -63,7 +63,7 @@ data class ModifierOfProductViewHolder(
         // This stores the holder's position on the group, and child holders use it as the group
         // index for checkbox callbacks.
         localGroup.position = adapterPosition
-        modifierProductsAdapter.localGroup = localGroup
+        modifierProductsAdapter.setLocalGroup(localGroup)
         itemBinding.rvArticlePricesArticle.adapter = modifierProductsAdapter
     }
 
