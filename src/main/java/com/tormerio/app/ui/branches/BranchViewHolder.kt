@@ -52,7 +52,7 @@ data class BranchViewHolder(
         }
     }
 
-    private fun getScheduleFormat(scheduleDtos: ArrayList<ScheduleDto>?): String {
+    private fun getScheduleFormat(scheduleDtos: List<ScheduleDto>?): String {
         val calendar = Calendar.getInstance()
         val day = calendar.get(Calendar.DAY_OF_WEEK)
         val dayTormeRio = Constants.weekTormeRio[day]
