@@ -42,7 +42,7 @@ class PromotionsAdapter(val viewModel: PromotionsViewModel) :
             override fun onItemClick(value: Int) {
                 // value is an adapter position used directly as an index; -1 from a detached
                 // holder throws.
-                viewModel.onIntent(PromotionsIntent.RequestGoToPromotionDetail(post = dataSet[value]))
+                viewModel.onIntent(PromotionsIntent.RequestGoToPromotionDetail(dataSet[value]))
             }
         }
     }
@@ -52,7 +52,7 @@ class PromotionsAdapter(val viewModel: PromotionsViewModel) :
             override fun onItemClick(value: Int) {
                 // Indexes dataSet by position like the item click, so the list must not be swapped
                 // without notifying the adapter.
-                viewModel.onIntent(PromotionsIntent.OnFavoriteClick(post = dataSet[value]))
+                viewModel.onIntent(PromotionsIntent.OnFavoriteClick(dataSet[value]))
             }
         }
     }
