@@ -42,7 +42,7 @@ object OrderItemBindingAdapter {
         format?.let {
             // Splits on underscores and capitalises each lowercased word, e.g. "TAKE_AWAY" becomes
             // "Take Away".
-            val titleCased = format.split("_").fold("") { acc, s -> acc + s.toLowerCase().capitalize() + " " }
+            val titleCased = format.split("_").fold("") { acc, s -> acc + s.lowercase().capitalize() + " " }
 
             view.text = titleCased.trim()
         }

@@ -1,0 +1,144 @@
+package com.tormerio.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tormerio.app.core.domains.order.Order;
+import com.tormerio.app.core.domains.order.OrderShipping;
+import com.tormerio.app.ui.menuprofile.history.OrderItemBindingAdapter;
+
+/**
+ * Binds the detail lines of one order through the orderHistory:* adapters: orderProductsList,
+ * orderShipping.format and harvestTimeStart, and totalAmount.
+ */
+public class ItemRequestDetailBindingImpl extends ItemRequestDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemRequestDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slots 0 to 4: the root and the four tagged text views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemRequestDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvFormat.setTag(null);
+        this.tvPrice.setTag(null);
+        this.tvProductResume.setTag(null);
+        this.tvRequestHour.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 12 is the viewDataBinding variable id. Any other id returns false.
+        if (12 == variableId) {
+            setViewDataBinding((Order) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewDataBinding(@Nullable Order ViewDataBinding) {
+        this.mViewDataBinding = ViewDataBinding;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Order viewDataBinding = mViewDataBinding;
+        OrderShipping viewDataBindingOrderShipping = null;
+        java.lang.String viewDataBindingOrderShippingFormat = null;
+        java.lang.String viewDataBindingOrderShippingHarvestTimeStart = null;
+        java.util.List<java.lang.String> viewDataBindingOrderProductsList = null;
+        java.lang.Double viewDataBindingTotalAmount = null;
+
+        // A null order leaves every value null; the adapters then leave the texts as they are.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewDataBinding != null) {
+                    // read viewDataBinding.orderShipping
+                    viewDataBindingOrderShipping = viewDataBinding.getOrderShipping();
+                    // read viewDataBinding.orderProductsList
+                    viewDataBindingOrderProductsList = viewDataBinding.getOrderProductsList();
+                    // read viewDataBinding.totalAmount
+                    viewDataBindingTotalAmount = viewDataBinding.getTotalAmount();
+                }
+                if (viewDataBindingOrderShipping != null) {
+                    // read viewDataBinding.orderShipping.format
+                    viewDataBindingOrderShippingFormat = viewDataBindingOrderShipping.getFormat();
+                    // read viewDataBinding.orderShipping.harvestTimeStart
+                    viewDataBindingOrderShippingHarvestTimeStart = viewDataBindingOrderShipping.getHarvestTimeStart();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            OrderItemBindingAdapter.setFormat(this.tvFormat, viewDataBindingOrderShippingFormat);
+            OrderItemBindingAdapter.setOrderItemPrice(this.tvPrice, viewDataBindingTotalAmount);
+            OrderItemBindingAdapter.setProductResume(this.tvProductResume, viewDataBindingOrderProductsList);
+            OrderItemBindingAdapter.setHour(this.tvRequestHour, viewDataBindingOrderShippingHarvestTimeStart);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewDataBinding
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
