@@ -207,19 +207,19 @@ object OrderCheckoutDataBinding {
     @JvmStatic
     fun setEnablePayButton(button: Button, viewState : OrderCheckoutViewState) {
         val cardBranchDeliveryCondition =
-            viewState.currentOrder?.branchOffices?.delivery?.any { it.isChecked() } ?: false
+            viewState.currentOrder?.branchOffices?.delivery?.any { it.isChecked } ?: false
 
         // Enabled only when a delivery option is checked, a card is present, the phone is valid or
         // already verified, no product is out of stock or needs configuration, and a schedule with
         // a range exists. A null order or product list counts as blocking, since the null fallback
         // is true before the negation.
         button.isEnabled = cardBranchDeliveryCondition && viewState.openPayCard != null
-                && (viewState.dataBinding.isValidPhone() || Session.getInstance().isPhoneVerify())
+                && (viewState.dataBinding.isValidPhone || Session.getInstance().isPhoneVerify())
                 && (viewState.currentOrder?.orderProducts?.any { it.outOfStock == true } ?: true).not()
                 && (viewState.currentOrder?.orderProducts?.any { it.requiredConf == true }
             ?: true).not()
                 && viewState.schedule != null && viewState.scheduleRangeDelivery != null
 
-                && viewState.isPaying()!!.not()
+                && viewState.isPaying!!.not()
     }
 }

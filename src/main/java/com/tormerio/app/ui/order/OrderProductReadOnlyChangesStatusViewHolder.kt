@@ -32,7 +32,7 @@ data class OrderProductReadOnlyChangesStatusViewHolder(
             tvItemsProductCheckout.text = getItemsFormat(orderProduct.items)
             // The items line is hidden when the product has no items.
             tvItemsProductCheckout.visibility = if (orderProduct.items.isNullOrEmpty()) View.GONE else View.VISIBLE
-            if (!orderProduct.isTheSame)
+            if (!orderProduct.isTheSame())
                 tvProductStatus.text = "Cambio de producto"
 
             tvNewProductName.text = orderProduct.newProduct?.product?.name ?: ""

@@ -31,7 +31,7 @@ data class OrderProductReadOnlyStatusViewHolder(
             // Removal takes precedence, so a removed line that also differs still reads "Rechazo".
             if (orderProduct.wasRemoved)
                 tvProductStatus.text = "Rechazo"
-            else if (!orderProduct.isTheSame)
+            else if (!orderProduct.isTheSame())
                 tvProductStatus.text = "Cambio de producto"
 
             val context = root.context

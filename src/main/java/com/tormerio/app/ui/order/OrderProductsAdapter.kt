@@ -117,7 +117,7 @@ class OrderProductsAdapter(
     override fun getItemViewType(position: Int): Int {
         return if(orderProductViewHolderType == OrderProductViewHolderType.READ_ONLY_FROM_STATUS
             && getItem(position).newProduct != null
-            && !(getItem(position)?.isTheSame!!)
+            && !(getItem(position)?.isTheSame()!!)
         ) {
             OrderProductViewHolderType.READ_ONLY_CHANGES_FROM_STATUS.type
         } else orderProductViewHolderType.type

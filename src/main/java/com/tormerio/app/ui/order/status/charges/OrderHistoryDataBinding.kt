@@ -27,7 +27,7 @@ object OrderHistoryDataBinding {
 			textView.text = orderMetadata.transaction(order.transactions)
 				?.resOpenPay?.operationDate?.let {
 					// The formatted date is lowercased, so the AM/PM marker shows in lower case.
-					Utils.dateFormat("dd/MM/yyyy hh:mm:ss aa", it).toLowerCase(Locale.getDefault())
+					Utils.dateFormat("dd/MM/yyyy hh:mm:ss aa", it).lowercase(Locale.getDefault())
 				} ?: "N/A"
 		}
 	}
@@ -43,7 +43,7 @@ object OrderHistoryDataBinding {
 				?.resOpenPay?.card?.cardNumber?.let { cardNumber ->
 					val cardLastNumber =
 						if (cardNumber.length >= 8) cardNumber.takeLast(8) else cardNumber
-					cardLastNumber.toLowerCase(Locale.getDefault()).replace("x", "*")
+					cardLastNumber.lowercase(Locale.getDefault()).replace("x", "*")
 				} ?: "N/A"
 		}
 	}
@@ -56,7 +56,7 @@ object OrderHistoryDataBinding {
 	fun setTransactionCardType(textView: TextView, order: Order?, orderMetadata: OrderMetadata?) {
 		if (order != null && orderMetadata != null) {
 			val type = orderMetadata.transaction(order.transactions)
-				?.resOpenPay?.card?.type?.toUpperCase(Locale.getDefault()) ?: "N/A"
+				?.resOpenPay?.card?.type?.uppercase(Locale.getDefault()) ?: "N/A"
 			// Card types are upper-cased before matching, so "debit" and "Debit" both map to the
 			// Spanish label.
 			textView.text = when (type) {
