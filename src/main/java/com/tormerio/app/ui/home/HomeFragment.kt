@@ -190,6 +190,7 @@ class HomeFragment : DesignSupportFragment(),
                 is HomeIntent.GoToBranch -> goToBranch()
                 is HomeIntent.OnSubscribeFirebaseToken -> subscribeFirebaseToken()
                 is HomeIntent.SubscribeFirebaseToken -> subscribeFirebaseToken()
+                else -> {}
             }
         })
 
@@ -225,6 +226,7 @@ class HomeFragment : DesignSupportFragment(),
                 is LocationServiceSharedState.OnFailureRequestPermissionState -> {
                     getHomeServices()
                 }
+                else -> {}
             }
         })
 

@@ -126,6 +126,7 @@ class LoginPickFragment : DesignSupportFragment(), LoginPickViewEvents {
                 is OnTryRegisterEventUserRegistration -> {
                     showNextActivity()
                 }
+                else -> {}
             }
 
         })
@@ -146,6 +147,7 @@ class LoginPickFragment : DesignSupportFragment(), LoginPickViewEvents {
                 is SharedOpenPayIntent.OnErrorAtCreateClient -> {
                     registerEventUserRegistration()
                 }
+                else -> {}
             }
         })
     }
@@ -165,11 +167,11 @@ class LoginPickFragment : DesignSupportFragment(), LoginPickViewEvents {
 
     private lateinit var callbackManager: CallbackManager
 
-    override fun onLoginFBClicked(v: View) {
+    override fun onLoginFBClicked(v: View?) {
         LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
-    override fun onLoginGoogleClicked(v: View) {
+    override fun onLoginGoogleClicked(v: View?) {
         // The id token requested here is what handleSignInResult forwards to the view model.
         val gso: GoogleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -184,7 +186,7 @@ class LoginPickFragment : DesignSupportFragment(), LoginPickViewEvents {
         startActivityForResult(signInIntent, 1001)
     }
 
-    override fun onLoginTHClicked(v: View) {
+    override fun onLoginTHClicked(v: View?) {
         // In the coupons flow the login is started for a result, so onActivityResult can close
         // this screen with RESULT_OK. Otherwise it simply opens the login screen.
         if (isFromCouponsFlow){
@@ -195,7 +197,7 @@ class LoginPickFragment : DesignSupportFragment(), LoginPickViewEvents {
             LoginPasswordActivity.startActivity(requireContext(), true)
     }
 
-    override fun onSignUpLaterClicked(v: View) {
+    override fun onSignUpLaterClicked(v: View?) {
         if (isFromCouponsFlow){
             // In the coupons flow, "later" just returns to the previous screen instead of running
             // the sign-up-later request.
@@ -205,7 +207,7 @@ class LoginPickFragment : DesignSupportFragment(), LoginPickViewEvents {
         }
     }
 
-    override fun onSignUpClicked(v: View) {
+    override fun onSignUpClicked(v: View?) {
         if (isFromCouponsFlow){
             // The sign-up form replaces this fragment in the same container and receives the
             // coupons flag, so it can also return to the coupons caller.

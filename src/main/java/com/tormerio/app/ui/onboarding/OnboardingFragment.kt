@@ -58,6 +58,7 @@ class OnboardingFragment : DesignSupportFragment(), OnboardingViewEvents {
                 is OnboardingIntent.SetupViewPager -> setupViewPager()
                 is OnboardingIntent.NextPageOnboardingIntent -> nextPage()
                 is OnboardingIntent.LoginIntent -> goToLogin()
+                else -> {}
             }
         }
 
@@ -72,7 +73,7 @@ class OnboardingFragment : DesignSupportFragment(), OnboardingViewEvents {
         with(viewBinding) {
             // Assumes the view model already put an adapter in the state before asking for the
             // pager setup.
-            vpSlider.adapter = viewModel.viewState.value!!.sliderPagerAdapter
+            vpSlider.adapter = viewModel!!.viewState.value!!.sliderPagerAdapter
             // Links the page indicator tabs to the pager; tabs need no labels so the configuration
             // callback is empty.
             TabLayoutMediator(tlPageIndicatorOnboarding, vpSlider, { _, _ -> }).attach()

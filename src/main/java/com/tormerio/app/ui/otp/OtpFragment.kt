@@ -108,6 +108,7 @@ class OtpFragment : DesignSupportFragment(), OtpViewEvents, ChangePhoneOtpBottom
                 }
 
                 is OtpIntent.CreateClient -> createClient(viewState.nextIntent.user)
+                else -> {}
             }
         })
 
@@ -133,6 +134,7 @@ class OtpFragment : DesignSupportFragment(), OtpViewEvents, ChangePhoneOtpBottom
                         showNextActivity()
                     }
                 }
+                else -> {}
             }
         })
         // This is sent after both observers are attached, so the states it triggers reach them.
@@ -193,7 +195,7 @@ class OtpFragment : DesignSupportFragment(), OtpViewEvents, ChangePhoneOtpBottom
     override fun onStart() {
         super.onStart()
         // The listener is set again on every start, so it always points at this fragment instance.
-        otpChangePhoneBottomSheetFragment.otpChangePhoneOtpBottomSheetListener = this
+        otpChangePhoneBottomSheetFragment.setOtpChangePhoneOtpBottomSheetListener(this)
     }
 
     override fun onOtpTextChanged(text: CharSequence, start: Int, count: Int, after: Int, view: AppCompatEditText) {

@@ -109,6 +109,7 @@ class SignUpFragment : DesignSupportFragment(), SignUpViewEvents {
                         )
                     }
                 }
+                else -> {}
             }
         })
 
@@ -188,43 +189,43 @@ class SignUpFragment : DesignSupportFragment(), SignUpViewEvents {
         viewBinding.edBirthDate.setText(sdf.format(myCalendar.time))
     }
 
-    override fun onAliasTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+    override fun onAliasTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
         viewModel.onIntent(SignUpIntent.OnAliasChanged(text.toString()))
     }
 
-    override fun onAfterAliasTextChanged(e: Editable) {
+    override fun onAfterAliasTextChanged(e: Editable?) {
         viewModel.onIntent(SignUpIntent.OnAfterAliasChanged)
     }
 
-    override fun onEmailTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+    override fun onEmailTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
         viewModel.onIntent(SignUpIntent.OnEmailChanged(text.toString()))
     }
 
-    override fun onAfterEmailTextChanged(e: Editable) {
+    override fun onAfterEmailTextChanged(e: Editable?) {
         viewModel.onIntent(SignUpIntent.OnAfterEmailChanged)
     }
 
-    override fun onPhoneTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+    override fun onPhoneTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
         viewModel.onIntent(SignUpIntent.OnPhoneChanged(text.toString()))
     }
 
-    override fun onAfterPhoneTextChanged(e: Editable) {
+    override fun onAfterPhoneTextChanged(e: Editable?) {
         viewModel.onIntent(SignUpIntent.OnAfterPhoneChanged)
     }
 
-    override fun onZipCodeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+    override fun onZipCodeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
         viewModel.onIntent(SignUpIntent.OnZipCodeChanged(text.toString()))
     }
 
-    override fun onAfterZipCodeTextChanged(e: Editable) {
+    override fun onAfterZipCodeTextChanged(e: Editable?) {
         viewModel.onIntent(SignUpIntent.OnAfterZipCodeChanged)
     }
 
-    override fun onBirthDateTextChange(text: CharSequence, start: Int, count: Int, after: Int) {
+    override fun onBirthDateTextChange(text: CharSequence?, start: Int, count: Int, after: Int) {
         viewModel.onIntent(SignUpIntent.OnBirthDateChanged(text.toString()))
     }
 
-    override fun onAfterBirthDateTextChanged(e: Editable) {
+    override fun onAfterBirthDateTextChanged(e: Editable?) {
         viewModel.onIntent(SignUpIntent.OnAfterBirthDateChanged)
     }
 
@@ -247,7 +248,7 @@ class SignUpFragment : DesignSupportFragment(), SignUpViewEvents {
         viewModel.onIntent(SignUpIntent.OnCheckedChangedTermsAndsConditions(isChecked))
     }
 
-    override fun onSignUpClick(v: View) {
+    override fun onSignUpClick(v: View?) {
         viewModel.onIntent(SignUpIntent.SignUpRequestIntent)
     }
 

@@ -87,6 +87,7 @@ class AliasBottomSheetFragment : BottomSheetDialogFragment(), AliasViewEvents {
                 is AliasIntent.OnPhoneVerifyOTPError -> {
                     editAliasBottomSheetListener.showDefaultErrorDialog()
                 }
+                else -> {}
             }
         })
 
@@ -152,7 +153,7 @@ class AliasBottomSheetFragment : BottomSheetDialogFragment(), AliasViewEvents {
         LoginPickActivity.startActivity(requireContext())
     }
 
-    override fun onItemSelected4(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    override fun onItemSelected4(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The raw spinner position is passed on, so its index must match the adapter's item order.
         viewModel.onIntent(AliasIntent.OnCountrieSelectedIntent4(position))
     }

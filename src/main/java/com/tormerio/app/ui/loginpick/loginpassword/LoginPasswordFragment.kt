@@ -76,6 +76,7 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
                     is LoginPasswordIntent.GoToHome -> {
                         goToHome()
                     }
+                    else -> {}
                 }
             }
         })
@@ -97,6 +98,7 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
                         if (isFromLoginFlow) goToHome()
                         else showNextActivity()
                     }
+                    else -> {}
                 }
             }
         })
@@ -110,7 +112,7 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
         viewBinding.spGenderOnboarding3.adapter = viewModel.viewState.value?.countriesSpinnerAdapter3
     }
 
-    override fun onItemSelected3(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    override fun onItemSelected3(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         viewModel.onIntent(LoginPasswordIntent.OnCountrieSelectedIntent3(position))
     }
 

@@ -75,7 +75,7 @@ class LoginPhoneFragment : DesignSupportFragment(), LoginPhoneViewEvents {
                         startActivityForResult(
                             OtpActivity.createIntentOTP(
                                 requireContext(),
-                                User(countryFormatPhone = viewState.nextIntent.countryFormatPhone),
+                                User(phone = viewState.nextIntent.countryFormatPhone),
                                 true,
                                 isFromCouponsFlow
                             ),
@@ -84,11 +84,12 @@ class LoginPhoneFragment : DesignSupportFragment(), LoginPhoneViewEvents {
                     } else {
                         OtpActivity.startActivity(
                             requireContext(),
-                            User(countryFormatPhone = viewState.nextIntent.countryFormatPhone),
+                            User(phone = viewState.nextIntent.countryFormatPhone),
                             true
                         )
                     }
                 }
+                else -> {}
             }
         })
 
@@ -153,7 +154,7 @@ private fun setupGenderSpinnerAdapter22() {
         viewModel.onIntent(LoginPhoneIntent.OnSendOtp)
     }
 
-    override fun onItemSelected22(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    override fun onItemSelected22(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         viewModel.onIntent(LoginPhoneIntent.OnCountrieSelectedIntent22(position))
     }
 }
