@@ -71,7 +71,7 @@ class MenuProfileFragment : DesignSupportFragment(), MenuProfileViewEvents, Logo
         viewBinding.cvMenuHome2.setOnClickListener {
             MenuActivity.startActivity(
                 requireContext(),
-                actionType = OrderActionType.ADD_TO_ORDER_IN_PROGRESS
+                orderActionType = OrderActionType.ADD_TO_ORDER_IN_PROGRESS
             )
         }
 
@@ -100,6 +100,7 @@ class MenuProfileFragment : DesignSupportFragment(), MenuProfileViewEvents, Logo
                 is OnCloseSessionPressed -> showLogoutBottomSheet()
                 is LoadUserData -> loadUserData()
                 is HidePasswordField -> hidePasswordField()
+                else -> {}
             }
 
         })

@@ -56,6 +56,7 @@ class PostsActivity : DesignSupportActivity() {
             when (viewState.nextIntent) {
                 is PostsSharedIntent.OnCheckLocationPermission -> checkLocationPermission()
                 is PostsSharedIntent.OnGetLastLocation -> getLastLocation()
+                else -> {}
             }
         })
     }

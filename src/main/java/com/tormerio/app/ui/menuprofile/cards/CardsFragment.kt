@@ -100,16 +100,18 @@ class CardsFragment : DesignSupportFragment(), CardsViewEvents, DeleteCardBottom
                 is CardsIntent.ShowDeleteCardBottomSheet -> showDeleteCardBottomSheet(intent.card)
                 is CardsIntent.OnDeleteCardTormeRio -> viewModel.onIntent(intent)
                 is CardsIntent.OnDeleteCardSuccess -> onDeleteCardSucces(intent.card)
+                else -> {}
             }
         })
 
-        viewModel.viewEffect.observe(viewLifecycleOwner, Observer { viewEffect ->
+        viewModel.getViewEffect().observe(viewLifecycleOwner, Observer { viewEffect ->
             when (viewEffect) {
                 is CardsViewEffect.ShowCustomToast -> (activity as DesignSupportActivity).showCardNotification(
                     viewEffect.title,
                     viewEffect.message,
                     viewEffect.isSuccess
                 )
+                else -> {}
             }
         })
 
@@ -159,7 +161,7 @@ class CardsFragment : DesignSupportFragment(), CardsViewEvents, DeleteCardBottom
         // ArrayList throws ClassCastException if the view model hands over any other List
         // implementation.
         if (cards.isNotEmpty())
-            (viewBinding.rvCards.adapter as CardsAdapter).setDataSet(cards as ArrayList<OpenPayCardDto>)
+            (viewBinding.rvCards.adapter as CardsAdapter).dataSet = cards as ArrayList<OpenPayCardDto>
     }
 
     private fun setupShimmerAdapter() {

@@ -101,6 +101,7 @@ class PasswordFragment : DesignSupportFragment(), PasswordViewEvents,
                             it.isSuccess
                         )
                     }
+                    else -> {}
                 }
             })
         }
@@ -148,7 +149,7 @@ class PasswordFragment : DesignSupportFragment(), PasswordViewEvents,
     //endregion
 
     //region Listeners
-    override fun onUpdatePasswordClicked(v: View) {
+    override fun onUpdatePasswordClicked(v: View?) {
         // With an existing password, confirmation goes through the dialog first; otherwise the new
         // password is submitted directly.
         if (Session.getInstance().enablePassword) {
@@ -159,20 +160,20 @@ class PasswordFragment : DesignSupportFragment(), PasswordViewEvents,
     }
 
     override fun onPasswordTextChanged(
-        text: CharSequence,
+        text: CharSequence?,
         start: Int,
         count: Int,
         after: Int
     ) {
         // Empty text is not forwarded, so clearing the field leaves the last non-empty password in
         // the view model.
-        if (text.isNotEmpty()) {
+        if (!text.isNullOrEmpty()) {
             viewModel.onIntent(PasswordIntent.OnPasswordTextChanged(text.toString()))
         }
     }
 
-    override fun onAfterPasswordTextChanged(e: Editable) {
-        if (e.isNotEmpty()) {
+    override fun onAfterPasswordTextChanged(e: Editable?) {
+        if (!e.isNullOrEmpty()) {
             viewModel.onIntent(PasswordIntent.OnAfterPasswordChanged)
         }
     }

@@ -66,6 +66,7 @@ class CouponsFragment : DesignSupportFragment(),
                 is CouponsIntent.ShowCouponsGroup -> showCouponsGroup()
                 is CouponsIntent.GoToCouponDetail -> goToCouponDetail(it.nextIntent.coupon)
                 is CouponsIntent.OnBuildCouponsList -> viewModel.onIntent(it.nextIntent)
+                else -> {}
             }
         }
 
@@ -79,6 +80,7 @@ class CouponsFragment : DesignSupportFragment(),
                 is PostsSharedState.OnFailureGetLastLocationState -> viewModel.onIntent(
                     CouponsIntent.GetCoupons(null)
                 )
+                else -> {}
             }
         }
 

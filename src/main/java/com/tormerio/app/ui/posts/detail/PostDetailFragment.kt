@@ -51,7 +51,7 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
     private var bookmark: Bookmark? = null
     private var expiredCouponBottomSheetFragment: ExpiredCouponBottomSheetFragment? = null
 
-    override fun onError(error: Exception) {
+    override fun onError(error: Exception?) {
         // This delegates to the default implementation in PostDetailViewEvents, because more than
         // one supertype declares onError.
         super<PostDetailViewEvents>.onError(error)
@@ -91,7 +91,7 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
             this.toolbar = it
         }
         viewBinding.btnGoMenu.setOnClickListener {
-            MenuActivity.startActivity(requireContext(), actionType = OrderActionType.ADD_TO_ORDER_IN_PROGRESS)
+            MenuActivity.startActivity(requireContext(), orderActionType = OrderActionType.ADD_TO_ORDER_IN_PROGRESS)
         }
         viewModel.viewState.observe(viewLifecycleOwner, { viewState ->
             LoadingDialog.getInstance().showLoadingDialog(viewState.dataBinding.isLoading,
@@ -118,6 +118,7 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
                     viewModel.onIntent(PostDetailIntent.OnCouponScratchRegisterEvent)
                     viewModel.onIntent(viewState.nextIntent)
                 }
+                else -> {}
             }
         })
 
@@ -128,6 +129,7 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
                     // validate the post's rank.
                     viewModel.onIntent(PostDetailIntent.OnValidRankPost(state.location))
                 }
+                else -> {}
             }
         })
 
@@ -236,7 +238,7 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
         Utils.setImageAlphaAnimation(viewBinding.ivPostImage)
     }
 
-    override fun onErrorLoadPostImage(e: Exception) {
+    override fun onErrorLoadPostImage(e: Exception?) {
         viewModel.onIntent(PostDetailIntent.OnLoadImage)
         // CENTER_INSIDE keeps the fallback drawable set by error() at its own proportions instead
         // of stretching it.
@@ -274,7 +276,7 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
         }
     }
 
-    override fun onScratchCouponClick(view: View) {
+    override fun onScratchCouponClick(view: View?) {
         this.viewModel.onIntent(PostDetailIntent.OnRevealCoupon)
     }
 

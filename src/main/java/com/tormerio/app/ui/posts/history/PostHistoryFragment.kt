@@ -83,12 +83,13 @@ class PostHistoryFragment : DesignSupportFragment() {
                 is GoToPostDetail -> {
                     goToPostDetail((viewState.nextIntent as GoToPostDetail).post)
                 }
+                else -> {}
             }
         })
 
         viewBinding.cvMenuHome2.setOnClickListener {
             MenuActivity.startActivity(requireContext(),
-                actionType = OrderActionType.ADD_TO_ORDER_IN_PROGRESS)
+                orderActionType = OrderActionType.ADD_TO_ORDER_IN_PROGRESS)
         }
         viewBinding.cvBranchesHome2.setOnClickListener {
             BranchesActivity.startActivity(requireContext())
@@ -133,7 +134,7 @@ class PostHistoryFragment : DesignSupportFragment() {
         val postHistoryAdapter = viewBinding.rvPostHistory.adapter as PostHistoryAdapter
         // Assumes the view state is a PostHistoryViewState with allPromotions already set when
         // OnShowPostHistory arrives; a null list throws here.
-        postHistoryAdapter.setDataSet((viewModel.viewState.value as PostHistoryViewState?)?.allPromotions!!)
+        postHistoryAdapter.dataSet = (viewModel.viewState.value as PostHistoryViewState?)?.allPromotions!!
     }
 
     /** Toolbar Functions */

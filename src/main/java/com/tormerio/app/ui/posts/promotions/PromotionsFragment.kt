@@ -64,6 +64,7 @@ class PromotionsFragment : DesignSupportFragment() {
                     // runs inside it rather than here.
                     viewModel.onIntent(model.nextIntent)
                 }
+                else -> {}
             }
         })
 
@@ -82,6 +83,7 @@ class PromotionsFragment : DesignSupportFragment() {
                 is PostsSharedState.OnFailureGetLastLocationState -> {
                     viewModel.onIntent(PromotionsIntent.GetPromotions(null))
                 }
+                else -> {}
             }
         })
         // Sent last, after both observers are registered, so no state emitted in reply to it is

@@ -61,6 +61,7 @@ class HistoryFragment : DesignSupportFragment() {
 
                 is HistoryIntent.OnOrderClicked ->
                     OrderStatusActivity.startActivity(requireContext(), intent.orderId)
+                else -> {}
             }
         })
     }
@@ -75,7 +76,7 @@ class HistoryFragment : DesignSupportFragment() {
     private fun fetchHistoryData(orderHistoryList: List<Order>) {
         viewBinding.rvHistory.let { recyclerView ->
             with(recyclerView.adapter as HistoryAdapter) {
-                setDataSet(orderHistoryList)
+                dataSet = orderHistoryList
             }
         }
     }

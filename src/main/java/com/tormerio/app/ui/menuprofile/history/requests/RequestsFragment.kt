@@ -59,6 +59,7 @@ class RequestsFragment: DesignSupportFragment() {
                 is RequestsIntent.OnOrderClicked -> {
                     OrderStatusActivity.startActivity(requireContext(), nextIntent.orderId)
                 }
+                else -> {}
             }
         })
     }
@@ -78,7 +79,7 @@ class RequestsFragment: DesignSupportFragment() {
      */
     private fun fetchRequestsData(orderHistoryList: List<Order>) {
         viewBinding.rvRequests.also {
-            (it.adapter as RequestsAdapter).setDataSet(orderHistoryList)
+            (it.adapter as RequestsAdapter).dataSet = orderHistoryList
         }
     }
 
