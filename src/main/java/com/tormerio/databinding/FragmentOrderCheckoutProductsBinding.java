@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +58,7 @@ public abstract class FragmentOrderCheckoutProductsBinding extends ViewDataBindi
    */
   @NonNull
   public static FragmentOrderCheckoutProductsBinding inflate(
-      @NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -68,7 +69,7 @@ public abstract class FragmentOrderCheckoutProductsBinding extends ViewDataBindi
   @NonNull
   @Deprecated
   public static FragmentOrderCheckoutProductsBinding inflate(
-      @NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       Object component) {
     return (FragmentOrderCheckoutProductsBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_order_checkout_products, root, attachToRoot, component);

@@ -194,7 +194,7 @@ public abstract class FragmentOrderStatusBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOrderStatusBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -205,7 +205,7 @@ public abstract class FragmentOrderStatusBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentOrderStatusBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     return (FragmentOrderStatusBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_order_status, root, attachToRoot, component);
   }

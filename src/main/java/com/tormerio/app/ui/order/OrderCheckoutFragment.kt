@@ -124,6 +124,7 @@ class OrderCheckoutFragment :
                     is OrderCheckoutIntent.SetBranchDate -> {
                         setDefaultBranchDate((it.nextIntent as OrderCheckoutIntent.SetBranchDate).branch)
                     }
+                    else -> {}
                 }
             }
             // Sent after the observer is registered so the first state the view model emits is
@@ -304,7 +305,7 @@ class OrderCheckoutFragment :
             viewModel.onIntent(OrderCheckoutIntent.OnPhoneChanged(text.toString()))
         }
 
-        override fun onPayOrder(v: View) {
+        override fun onPayOrder(v: View?) {
             viewModel.onIntent(OrderCheckoutIntent.OnPayOrder)
         }
 
@@ -318,7 +319,7 @@ class OrderCheckoutFragment :
             viewModel.onIntent(OrderCheckoutIntent.OnFetchPaymentMethods)
         }
 
-        override fun onSeeAllProduct(v: View) {
+        override fun onSeeAllProduct(v: View?) {
             OrderCheckoutProductsActivity.startActivity(requireContext())
         }
 

@@ -81,11 +81,12 @@ class SearchArticlesFragment : DesignSupportFragment(), SearchArticleViewEvents,
                     viewState.nextIntent.productId,
                     viewModel.viewState.value?.currentOrder
                 )
+                else -> {}
             }
         })
 
         viewBinding.cvMenuHome2.setOnClickListener {
-            MenuActivity.startActivity(requireContext(), addTo = OrderActionType.ADD_TO_ORDER_IN_PROGRESS)
+            MenuActivity.startActivity(requireContext(), orderActionType = OrderActionType.ADD_TO_ORDER_IN_PROGRESS)
         }
         viewBinding.cvBranchesHome2.setOnClickListener {
             BranchesActivity.startActivity(requireContext())
@@ -209,10 +210,10 @@ class SearchArticlesFragment : DesignSupportFragment(), SearchArticleViewEvents,
         ProductDetailActivity.startActivityForResult(
             context = requireContext(),
             productId = orderProduct.product?.id,
-            createdOrderId = viewModel.viewState.value?.currentOrder?.id,
+            orderId = viewModel.viewState.value?.currentOrder?.id,
             orderProductId = orderProduct.id,
-            addFragment = this,
-            addOrderAction = OrderActionType.UPDATE_ORDER_PRODUCT.value
+            fragment = this,
+            actionType = OrderActionType.UPDATE_ORDER_PRODUCT.value
         )
     }
 
@@ -231,7 +232,7 @@ class SearchArticlesFragment : DesignSupportFragment(), SearchArticleViewEvents,
         // an empty sheet.
         bottomOrderBottomSheetFragment?.showBottomSheet(
             requireActivity().supportFragmentManager,
-            fragmentManager = null,
+            tag = null,
             order = viewModel.viewState.value?.currentOrder
                 ?: throw NullPointerException()
         )

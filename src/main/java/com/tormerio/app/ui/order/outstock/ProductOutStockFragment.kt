@@ -91,6 +91,7 @@ class ProductOutStockFragment : Fragment(),
                     is ProductOutStockIntent.OnSetUpView -> onSetupView()
                     is ProductOutStockIntent.OnGoToStatusOrder -> onBackPressed()
                     is ProductOutStockIntent.OnGoToConfirmPaymentAdditional -> showPaymentAdditionalDialog()
+                    else -> {}
                 }
             }
         })
@@ -169,7 +170,7 @@ class ProductOutStockFragment : Fragment(),
         viewModel.onIntent(ProductOutStockIntent.OnRequestUpdateOrderToBranch)
     }
 
-    override fun onRemoveAllOutStockProducts(v: View) {
+    override fun onRemoveAllOutStockProducts(v: View?) {
         viewModel.onIntent(ProductOutStockIntent.OnRemoveAllOutStockProducts)
     }
 

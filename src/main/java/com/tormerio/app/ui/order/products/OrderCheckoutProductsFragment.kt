@@ -41,7 +41,7 @@ class OrderCheckoutProductsFragment : DesignSupportFragment(),
 
         // The observer is registered before OnViewCreated is sent, so the state that answers it is
         // observed.
-        viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
+        viewModel.getViewState().observe(viewLifecycleOwner, Observer { viewState ->
 
             LoadingDialog.getInstance()
                 .showLoadingDialog(viewState.dataBinding.isLoading, childFragmentManager)
@@ -51,6 +51,7 @@ class OrderCheckoutProductsFragment : DesignSupportFragment(),
             when (val nextIntent = viewState.nextIntent) {
                 is OrderCheckoutProductsIntent.OnSetUpView -> setupView()
                 is OrderCheckoutProductsIntent.OnShowProducts -> showOrderProducts(nextIntent.orderProducts)
+                else -> {}
             }
         })
         viewModel.onIntent(OrderCheckoutProductsIntent.OnViewCreated)
@@ -97,7 +98,7 @@ class OrderCheckoutProductsFragment : DesignSupportFragment(),
         ProductDetailActivity.startActivityForResult(
             requireContext(),
             orderProduct.product?.id,
-            viewModel.viewState.value?.currentOrder?.id,
+            viewModel.getViewState().value?.currentOrder?.id,
             orderProduct.id,
             this,
             OrderActionType.UPDATE_ORDER_PRODUCT.value

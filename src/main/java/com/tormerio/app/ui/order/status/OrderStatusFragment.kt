@@ -125,6 +125,7 @@ class OrderStatusFragment : DesignSupportFragment(),
                 is OrderStatusIntent.OnGetFeedbackOptionsSuccess -> {
                     onGetFeedbackOptionsSuccess((it.nextIntent as OrderStatusIntent.OnGetFeedbackOptionsSuccess).feedback)
                 }
+                else -> {}
             }
         })
         // deviceSessionId must be set before this intent, which is why initDeviceSessionId runs

@@ -64,6 +64,7 @@ class OrderSurveyBottomSheetFragment: BottomSheetDialogFragment() {
                 is OrderSurveyIntent.OnSendFeedbackErrorIntent -> {
                     dismiss()
                 }
+                else -> {}
             }
         }
 
