@@ -66,6 +66,7 @@ class BottomOrderBottomSheetFragment : BottomSheetDialogFragment(),
             when (val intent = it.nextIntent) {
                 is BottomOrderIntent.OnSuccessRemoveProduct -> onSuccessDeleteProduct(intent.order)
                 is BottomOrderIntent.ShowProductDetail -> showProductDetail(intent.orderProduct)
+                else -> {}
             }
         })
 

@@ -119,6 +119,7 @@ class BranchesFragment : DesignSupportFragment(),
                 is BranchesIntent.OnShowBranchesQueryFilter -> {
                     showBranchesQueryFilter(state.nextIntent.branchGroup)
                 }
+                else -> {}
             }
         })
 
@@ -145,7 +146,7 @@ class BranchesFragment : DesignSupportFragment(),
 
 
         // Observer Location View State
-        locationServiceViewModel.getViewState().observe(viewLifecycleOwner, { state ->
+        locationServiceViewModel.viewState.observe(viewLifecycleOwner, { state ->
             when (state.currentState) {
                 is LocationServiceSharedState.OnSuccessInitLocationService -> {
                     // Location service ready, request the current location
@@ -184,6 +185,7 @@ class BranchesFragment : DesignSupportFragment(),
                     viewModel.onIntent(BranchesIntent
                             .OnSetupLocation(state.currentState.location))
                 }
+                else -> {}
             }
         })
 

@@ -42,7 +42,10 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
      * when nothing observes it. Each emission of resultIntent passes through the reducer exactly
      * once, in order.
      */
+    @get:JvmName("viewStateValue")
     val viewState: LiveData<BranchesViewState> = Transformations.map(resultIntent) { resultIntent(it) }
+
+    fun getViewState() = viewState
 
     fun onIntent(intent: BranchesIntent) {
         when (intent) {

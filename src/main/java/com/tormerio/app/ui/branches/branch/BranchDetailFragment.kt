@@ -52,7 +52,7 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
 
     private var branchDetailDialogListener: BranchDetailDialogListener? = null
 
-    override fun onError(e: Exception) {
+    override fun onError(e: Exception?) {
         super.onError(e)
     }
 
@@ -102,15 +102,17 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
                 is BranchDetailIntent.OnRefreshBranchesList -> {
                     branchDetailDialogListener?.onRefreshView()
                 }
+                else -> {}
             }
         }
 
-        viewModel.getViewEffect().observe(viewLifecycleOwner) {
+        viewModel.viewEffect.observe(viewLifecycleOwner) {
             when (it) {
                 is BranchDetailViewEffect.ShowCustomToast -> {
                     (activity as DesignSupportActivity)
                         .showCardNotification(it.title, it.message, it.isSuccess)
                 }
+                else -> {}
             }
         }
 
@@ -153,12 +155,12 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
         // adapter is attached before its data is set.
         viewBinding.rvSchedulesBranch.adapter = viewModel.getViewState().value!!.schedulesAdapter
         // A missing schedule list shows as an empty list rather than leaving the adapter unset.
-        viewModel.getViewState().value!!.schedulesAdapter?.setDataSet((branchBinding.branch.schedules as ArrayList<ScheduleDto>?) ?: arrayListOf())
+        viewModel.getViewState().value!!.schedulesAdapter?.dataSet = (branchBinding.branch.schedules as ArrayList<ScheduleDto>?) ?: arrayListOf()
         viewBinding.rvSchedulesBranch.setHasFixedSize(true)
 
         viewBinding.rvServicesTypeBranch.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvServicesTypeBranch.adapter = viewModel.getViewState().value!!.branchTypeServicesAdapter
-        viewModel.getViewState().value!!.branchTypeServicesAdapter?.setDataSet(branchBinding.branch.typeBranch ?: arrayListOf())
+        viewModel.getViewState().value!!.branchTypeServicesAdapter?.dataSet = branchBinding.branch.typeBranch ?: arrayListOf()
         viewBinding.rvServicesTypeBranch.setHasFixedSize(true)
 
         // Sent only after both recyclers have adapters and data, so the detail is shown filled in.
@@ -274,7 +276,7 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
     }
 
     override fun onReplaceFavoriteBranch(replaceBranchBinding: BranchBinding) {
-        viewModel.onIntent(BranchDetailIntent.OnReplaceFavorite(replaceBranchBinding = replaceBranchBinding))
+        viewModel.onIntent(BranchDetailIntent.OnReplaceFavorite(replaceBranch = replaceBranchBinding))
     }
 
     override fun onShareClick(v: View) {

@@ -43,8 +43,11 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
      * Transformations.map runs the reducer only while viewState has an active observer; results
      * posted with none are applied once one attaches, and only the latest value is seen.
      */
+    @get:JvmName("viewStateValue")
     val viewState: LiveData<BranchDetailViewState> = Transformations.map(resultIntent, ::resultIntent)
     val viewEffect: LiveData<BranchDetailViewEffect> = Transformations.map(resultEffect, ::resultEffect)
+
+    fun getViewState() = viewState
 
     fun onIntent(intent: BranchDetailIntent) {
         when(intent) {

@@ -146,6 +146,7 @@ class BranchesMapFragment : DesignSupportFragment(), BranchDetailDialogListener,
                     is BranchesIntent.ShowOrderButton -> {
                         showOrderButton()
                     }
+                    else -> {}
                 }
             }
         })
