@@ -1,5 +1,6 @@
 package com.tormerio.service
 
+import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.tormerio.OpenPayBaseApi
 import com.tormerio.TormeRioApi
@@ -38,13 +39,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** The service and repository layers against the backend replacement: one call per family and an error path each. */
+/** The service and repository layers against the backend replacement, under a plain Application: one call per family and an error path each. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ServicesTest {
 
     open class Await<T> : BaseServiceListener<T, ErrorResponse> {

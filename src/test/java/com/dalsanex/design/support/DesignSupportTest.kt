@@ -1,5 +1,6 @@
 package com.dalsanex.design.support
 
+import android.app.Application
 import android.app.AlertDialog
 import android.os.Looper
 import android.widget.TextView
@@ -15,14 +16,16 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job J43: MainActivity and the design-support frame, dialogs, card notification, fragments and menu. */
+/** Job J43: MainActivity and the design-support frame, dialogs, card notification, fragments and menu (a library: no app start leads here, so a plain Application hosts it). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DesignSupportTest {
 
     class PlainFragment : DesignSupportFragment()
