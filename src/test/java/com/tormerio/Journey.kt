@@ -5,7 +5,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.tormerio.app.ui.onboarding.OnboardingActivity
 import com.tormerio.app.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +32,13 @@ object Journey {
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         }
+        // On a device the manifest's startup provider initializes WorkManager; Robolectric runs no
+        // providers, so the host does it here, running work at once.
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor { it.run() }.build())
+        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(SplashActivity.DELAY_MILLISECONDS)
         return next(splash)
@@ -49,5 +60,44 @@ object Journey {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Idles the main looper until [done] holds (network replies arrive on other threads), at most 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until [from] starts an activity, then builds and shows it. */
+    fun awaitNext(from: Activity): Activity {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from)
+    }
+
+    /** Starts the app and passes onboarding (skip) if it shows; returns the login-pick screen. */
+    fun startAtLoginPick(): Activity {
+        var screen = start()
+        if (screen is OnboardingActivity) {
+            screen.findViewById<View>(R.id.tv_skip_onboarding).performClick()
+            screen = awaitNext(screen)
+        }
+        return screen
+    }
+
+    /** Signs in as the app does, with phone (or e-mail) and password on the account screen; returns the screen it opens. */
+    fun signIn(user: String = "5512345678", password: String = "Cafe1234"): Activity {
+        val pick = startAtLoginPick()
+        pick.findViewById<View>(R.id.btn_account_loginpick).performClick()
+        val login = awaitNext(pick)
+        login.findViewById<EditText>(R.id.et_phone_login_phone).setText(user)
+        login.findViewById<EditText>(R.id.et_password).setText(password)
+        idle()
+        login.findViewById<View>(R.id.btn_continue_login_phone).performClick()
+        return awaitNext(login)
     }
 }
