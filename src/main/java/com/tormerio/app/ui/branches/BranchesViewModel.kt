@@ -515,7 +515,7 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
         // Only allBranches is searched, so favorites count only where they also appear in that
         // list.
         val queryStr = filterSearchQueryBranches(currentViewState.allBranches, query)
-        resultIntent.postValue(
+        resultIntent.setValue(
             Lce.Content(
                 BranchesResultIntent.OnSearchQueryFilterResultIntent(
                     BranchGroup("Resultados de la búsqueda", queryStr)
