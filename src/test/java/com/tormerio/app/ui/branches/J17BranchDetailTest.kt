@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.maps.SupportMapFragment
@@ -64,6 +65,10 @@ class J17BranchDetailTest {
         val shown = texts(sheet.root)
         assertTrue(shown.toString(), shown.contains("TormeRio Reforma"))
         assertTrue(shown.toString(), shown.contains("Paseo de la Reforma-222, Juárez, 06600, Ciudad de México, CDMX"))
+        // The branch's cover image comes from the backend.
+        // Picasso hands its results back in batches, after a short delay on the device clock.
+        Journey.waitFor { Journey.idle(250); sheet.ivBranch.scaleType == ImageView.ScaleType.FIT_XY }
+        assertEquals(View.GONE, sheet.tvMessageImageError.visibility)
         // Reforma offers three service types, one icon each.
         assertEquals(3, sheet.rvServicesTypeBranch.adapter!!.itemCount)
 

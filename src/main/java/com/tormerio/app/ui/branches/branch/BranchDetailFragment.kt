@@ -177,7 +177,7 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
             Picasso.Builder(requireContext()).downloader(OkHttp3Downloader(client)).build()
         // The branch coverImage value is placed directly in the search query. The same drawable
         // serves as placeholder and error image.
-        picasso.load("https://app-back-prod.example/th/attachments/show-files?search=${branchBinding.branch.coverImage}")
+        picasso.load("${com.tormerio.TormeRioApi.instance().baseURL}/th/attachments/show-files?search=${branchBinding.branch.coverImage}")
             .placeholder(ContextCompat.getDrawable(requireContext(), R.drawable.ic_timbit)!!)
             .error(ContextCompat.getDrawable(requireContext(), R.drawable.ic_timbit)!!)
             .noFade()
