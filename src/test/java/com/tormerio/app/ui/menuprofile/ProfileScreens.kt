@@ -35,7 +35,7 @@ object ProfileScreens {
     private val http = HttpClient.newHttpClient()
     private val json = ObjectMapper()
 
-    /** Calls the backend as an outside client would; returns the envelope's data. */
+    /** Calls the backend as an outside client would; returns the envelope's data (OpenPay's replies have none: the whole reply). */
     fun call(method: String, path: String, body: Any? = null, jwt: String? = null): com.fasterxml.jackson.databind.JsonNode {
         val b = HttpRequest.newBuilder(URI.create(System.getProperty("tormerio.backend.url").trimEnd('/') + path))
             .header("Content-Type", "application/json")
@@ -44,7 +44,7 @@ object ProfileScreens {
         val res = http.send(b.build(), HttpResponse.BodyHandlers.ofString())
         val node = if (res.body().isNullOrEmpty()) json.createObjectNode() else json.readTree(res.body())
         if (res.statusCode() >= 300) throw AssertionError("$method $path: ${res.statusCode()} ${res.body()}")
-        return node.path("data")
+        return if (node.has("data")) node.get("data") else node
     }
 
     /** Signs in against the backend directly (for setup and checks, not the app's session). */
