@@ -105,16 +105,17 @@ class MyAccountFragment : DesignSupportFragment(), MyAccountViewEvents,
                 else -> {}
             }
 
-            // Once a requested code has been sent, the sheet to type it opens.
+            // Once a requested code has been sent, the sheet to type it opens (form checks that
+            // run meanwhile leave the request pending).
             if (!viewState.isLoading) {
                 if (isEmailVerifyRequested && viewState.dataBinding.showEmailVerifyBottomSheet) {
                     verifyEmailBottomSheetFragment.show(childFragmentManager, null, viewState.dataBinding.email)
+                    isEmailVerifyRequested = false
                 }
                 if (isPhoneVerifyRequested && viewState.dataBinding.showPhoneVerifyBottomSheet) {
                     verifyPhoneBottomSheetFragment.show(childFragmentManager, null, viewState.dataBinding.phone)
+                    isPhoneVerifyRequested = false
                 }
-                isEmailVerifyRequested = false
-                isPhoneVerifyRequested = false
             }
         })
 
@@ -235,7 +236,7 @@ class MyAccountFragment : DesignSupportFragment(), MyAccountViewEvents,
         viewModel.onIntent(MyAccountIntent.OnAfterEmailChanged)
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         viewModel.onIntent(MyAccountIntent.OnGenderSelectedIntent(position))
     }
 

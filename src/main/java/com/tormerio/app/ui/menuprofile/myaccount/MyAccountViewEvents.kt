@@ -24,7 +24,7 @@ interface MyAccountViewEvents {
      * Each onItemSelected variant serves a separate spinner, so keep each one bound to its own
      * spinner.
      */
-    fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long)
+    fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long)
     fun onItemSelected2(parent: AdapterView<*>, view: View, position: Int, id: Long)
     fun onItemSelected22(parent: AdapterView<*>, view: View, position: Int, id: Long)
     fun onItemSelected3(parent: AdapterView<*>, view: View, position: Int, id: Long)
