@@ -3,6 +3,8 @@ package com.tormerio.app.ui.home
 import android.app.Application
 import android.location.Location
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -66,6 +68,12 @@ class HomeViewModel(application: Application) :
      * next observation, and only the latest one is kept.
      */
     val viewState: LiveData<HomeViewState> = Transformations.map(resultIntent, this::resultIntent)
+
+    // postValue keeps only the last of several values posted before the main thread takes them, so
+    // replies that arrive together (slider, popups, counter, orders) are handed over one by one.
+    private fun postResult(value: Lce<HomeResultIntent>) {
+        Handler(Looper.getMainLooper()).post { resultIntent.value = value }
+    }
 
     fun onIntent(intent: HomeIntent) {
         when (intent) {
@@ -476,17 +484,17 @@ class HomeViewModel(application: Application) :
             ),
             object : UserService.UpdateUserAliasServiceListener {
                 override fun onSuccess(response: Response<MessageEmpty>) {
-                    resultIntent.postValue(Lce.Content(HomeResultIntent.OnSuccessEditAlias))
+                    postResult(Lce.Content(HomeResultIntent.OnSuccessEditAlias))
                     // The alias is saved locally only after a successful update.
                     Session.instance.saveAlias(alias)
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnErrorEditAlias))
+                    postResult(Lce.Error(HomeResultIntent.OnErrorEditAlias))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnFailureEditAlias))
+                    postResult(Lce.Error(HomeResultIntent.OnFailureEditAlias))
                 }
             })
     }
@@ -494,8 +502,9 @@ class HomeViewModel(application: Application) :
     private fun onStartAutoSwipePager() {
 
         // A new timer is started only while isSliderRunning is false. Each start creates an
-        // independent CountDownTimer that nothing here keeps or cancels.
-        if (!currentViewState.dataBinding.isSliderRunning) {
+        // independent CountDownTimer that nothing here keeps or cancels. With one slide (or none
+        // loaded yet) timerPager is 0: such a timer finishes at once and would restart forever.
+        if (!currentViewState.dataBinding.isSliderRunning && currentViewState.timerPager > 0) {
             object : CountDownTimer(
                 currentViewState.timerPager,
                 currentViewState.countIntervalPager
@@ -505,7 +514,7 @@ class HomeViewModel(application: Application) :
                  * swipe to the next page.
                  */
                 override fun onTick(millisUntilFinished: Long) {
-                    resultIntent.postValue(
+                    postResult(
                         Lce.Content(
                             HomeResultIntent.OnNextViewPager
                         )
@@ -517,7 +526,7 @@ class HomeViewModel(application: Application) :
                  * starts the timer again and the slider keeps cycling.
                  */
                 override fun onFinish() {
-                    resultIntent.postValue(Lce.Content(HomeResultIntent.OnResetAutoSwipePager))
+                    postResult(Lce.Content(HomeResultIntent.OnResetAutoSwipePager))
                 }
             }.start()
         }
@@ -653,7 +662,7 @@ class HomeViewModel(application: Application) :
                     if (!response.body()!!.data.isNullOrEmpty()) {
                         // 5 seconds per slide, one swipe less than the number of slides
                         val timerPager = (response.body()!!.data?.size!! - 1) * 5000L
-                        resultIntent.postValue(
+                        postResult(
                             Lce.Content(
                                 HomeResultIntent.OnGetSliderSuccessResultIntent(
                                     response.body()!!.data!!, timerPager, 5000L
@@ -664,11 +673,11 @@ class HomeViewModel(application: Application) :
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetSliderErrorResultIntent))
+                    postResult(Lce.Error(HomeResultIntent.OnGetSliderErrorResultIntent))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetSliderFailureResultIntent))
+                    postResult(Lce.Error(HomeResultIntent.OnGetSliderFailureResultIntent))
                 }
             })
     }
@@ -682,24 +691,24 @@ class HomeViewModel(application: Application) :
                     // An empty list posts OnGetPopupsEmptyResultIntent, which the reducer maps to
                     // NoIntent.
                     if (response.body()!!.data!!.isNotEmpty()) {
-                        resultIntent.postValue(
+                        postResult(
                             Lce.Content(
                                 HomeResultIntent.OnGetPopupsSuccessResultIntent(response.body()!!.data!!)
                             )
                         )
                     } else {
-                        resultIntent.postValue(
+                        postResult(
                             Lce.Content(HomeResultIntent.OnGetPopupsEmptyResultIntent)
                         )
                     }
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetPopupsErrorResultIntent))
+                    postResult(Lce.Error(HomeResultIntent.OnGetPopupsErrorResultIntent))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetPopupsFailureResultIntent))
+                    postResult(Lce.Error(HomeResultIntent.OnGetPopupsFailureResultIntent))
                 }
             }
         )
@@ -711,7 +720,7 @@ class HomeViewModel(application: Application) :
             Session.instance.userId,
             object : NotificationService.GetNotificationCounterServiceListener {
                 override fun onSuccess(response: Response<Message<NotificationCounter>>) {
-                    resultIntent.postValue(
+                    postResult(
                         Lce.Content(
                             HomeResultIntent.OnGetNotificationCounterSuccessResultIntent(response.body()?.data!!)
                         )
@@ -719,11 +728,11 @@ class HomeViewModel(application: Application) :
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetNotificationCounterErrorResultIntent))
+                    postResult(Lce.Error(HomeResultIntent.OnGetNotificationCounterErrorResultIntent))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetNotificationCounterFailureResultIntent))
+                    postResult(Lce.Error(HomeResultIntent.OnGetNotificationCounterFailureResultIntent))
                 }
 
             }
@@ -780,7 +789,7 @@ class HomeViewModel(application: Application) :
                             }
                             // A missing enable flag is stored as false.
                             Session.instance.saveEnableFavoriteBranches(userBranchesDto.enable?:false)
-                            resultIntent.postValue(
+                            postResult(
                                 Lce.Content(
                                     HomeResultIntent.OnGetBranchesFavoriteSuccess(favoriteBranches)
                                 )
@@ -790,11 +799,11 @@ class HomeViewModel(application: Application) :
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetBranchesFavoriteFailure))
+                    postResult(Lce.Error(HomeResultIntent.OnGetBranchesFavoriteFailure))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetBranchesFavoriteError))
+                    postResult(Lce.Error(HomeResultIntent.OnGetBranchesFavoriteError))
                 }
             }
         )
@@ -832,7 +841,7 @@ class HomeViewModel(application: Application) :
                                 }
                             }
                         }
-                        resultIntent.postValue(
+                        postResult(
                             Lce.Content(
                                 HomeResultIntent.OnGetBranchesByRankSuccess(
                                     allBranches
@@ -861,7 +870,7 @@ class HomeViewModel(application: Application) :
         }
 
         branchSelected?.let {
-            resultIntent.postValue(
+            postResult(
                 Lce.Content(
                     HomeResultIntent.OnFilterBranchSelectedResultIntent(branchSelected)
                 )
@@ -909,20 +918,20 @@ class HomeViewModel(application: Application) :
                 // Every outcome, including no content, leads on to loading order history.
                 when (val repository = orderRepository.fetchCurrentOrderInProgress()) {
                     is LceRepository.Content -> {
-                        resultIntent.postValue(
+                        postResult(
                             Lce.Content(
                                 HomeResultIntent.OnGetOrderInProgressSuccessResultIntent(repository.data)
                             )
                         )
                     }
                     is LceRepository.NoContent ->
-                        resultIntent.postValue(
+                        postResult(
                             Lce.Content(
                                 HomeResultIntent.OnGetEmptyOrderInProgressSuccessResultIntent
                             )
                         )
                     is LceRepository.Error ->
-                        resultIntent.postValue(
+                        postResult(
                             Lce.Error(
                                 HomeResultIntent.OnGetOrderInProgressErrorResultIntent
                             )
@@ -940,13 +949,13 @@ class HomeViewModel(application: Application) :
                 // values.
                 when (val repository = orderRepository.getOrderHistory(HistoryTarget.CURRENT_PROCESS.value)) {
                     is LceRepository.Content -> {
-                        resultIntent.postValue(Lce.Content(HomeResultIntent.OnGetOrderHistorySuccess(repository.data!!)))
+                        postResult(Lce.Content(HomeResultIntent.OnGetOrderHistorySuccess(repository.data!!)))
                     }
                     is LceRepository.NoContent -> {
-                        resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
+                        postResult(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
                     }
                     is LceRepository.Error -> {
-                        resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
+                        postResult(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
                     }
                     else -> {}
                 }

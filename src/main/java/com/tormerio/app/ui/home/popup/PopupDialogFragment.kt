@@ -154,13 +154,14 @@ class PopupDialogFragment : DialogFragment(), PopupDialogEvents {
     }
 
     /**
-     * Called by Picasso through PopupDialogEvents. FIT_XY is set only when the image loads.
+     * Called by Picasso through PopupDialogEvents. FIT_XY is set only when the image loads. The
+     * popup may be closed before the image arrives, so there may be no view any more.
      */
     override fun onSuccessLoadBranchImage() {
-        requireView().findViewById<AppCompatImageView>(R.id.iv_popup_image_home)?.apply {
+        view?.findViewById<AppCompatImageView>(R.id.iv_popup_image_home)?.apply {
             scaleType = ImageView.ScaleType.FIT_XY
         }
-        requireView().findViewById<AppCompatImageView>(R.id.iv_popup_image_home)?.apply {
+        view?.findViewById<AppCompatImageView>(R.id.iv_popup_image_home)?.apply {
             Utils.setImageAlphaAnimation(this)
         }
     }
@@ -169,7 +170,7 @@ class PopupDialogFragment : DialogFragment(), PopupDialogEvents {
      * When the load fails, CENTER_INSIDE keeps the placeholder undistorted.
      */
     override fun onErrorLoadBranchImage(e: Exception) {
-        requireView().findViewById<AppCompatImageView>(R.id.iv_popup_image_home)?.apply {
+        view?.findViewById<AppCompatImageView>(R.id.iv_popup_image_home)?.apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
     }
