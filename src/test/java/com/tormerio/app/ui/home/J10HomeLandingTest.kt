@@ -53,19 +53,7 @@ class J10HomeLandingTest {
         val slider = home.findViewById<ViewPager2>(R.id.vp_news_slider_home)
 
         // The slider takes the backend's four items in place of its placeholder.
-        try { Journey.waitFor { slider.adapter?.itemCount == 4 } } catch (e: AssertionError) {
-            val app = RuntimeEnvironment.getApplication()
-            println("DBG perm=" + androidx.core.content.ContextCompat.checkSelfPermission(home, Manifest.permission.ACCESS_FINE_LOCATION))
-            println("DBG last=" + app.getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER))
-            fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
-            val server = BackendServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
-            val user = (field(field(server, "accounts"), "users") as Map<Long, Any>)[1L]!!
-            println("DBG lat=" + field(user, "latitude") + " tokens=" + field(user, "deviceTokens"))
-            val frag = (home as FragmentActivity).supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-            println("DBG state=" + frag.viewModel.viewState.value?.nextIntent + " items=" + slider.adapter?.itemCount + " popups=" + frag.viewModel.viewState.value?.popups)
-            println("DBG texts=" + Journey.texts(home))
-            throw e
-        }
+        Journey.waitFor { slider.adapter?.itemCount == 4 }
         // A promotion slide opens the posts, a product slide that product.
         tapSlide(slider, 0)
         assertEquals(PostsActivity::class.java.name, started(home).component!!.className)
