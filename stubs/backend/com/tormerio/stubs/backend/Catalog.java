@@ -234,8 +234,9 @@ final class Catalog {
         slider(3, "_BRANCH", "1");
         slider(4, "_NEWS", "action://profile");
 
-        feedbackTemplate("ORDER", "¿Cómo estuvo tu orden?", new int[]{1, 2, 3, 4},
-                new String[]{"Excelente", "Buena", "Tardó mucho", "Otro"});
+        // the app's order survey sends fixed ids: 5 love, 6 like, 7 could be better, 8 don't like
+        feedbackTemplate("ORDER", "¿Cómo estuvo tu orden?", new int[]{5, 6, 7, 8},
+                new String[]{"Me encantó", "Me gustó", "Puede mejorar", "No me gustó"});
         feedbackTemplate("COUPON", "¿Por qué no usaste tu cupón?", new int[]{11, 12, 13},
                 new String[]{"No tuve tiempo", "No había sucursal cerca", "Otro"});
     }

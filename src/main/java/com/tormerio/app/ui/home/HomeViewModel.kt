@@ -495,7 +495,7 @@ class HomeViewModel(application: Application) :
 
         // A new timer is started only while isSliderRunning is false. Each start creates an
         // independent CountDownTimer that nothing here keeps or cancels.
-        if (!currentViewState.dataBinding.isSliderRunning) {
+        if (!currentViewState.dataBinding.isSliderRunning && currentViewState.timerPager > 0) { // a 0 ms timer finishes at start and restarts itself endlessly
             object : CountDownTimer(
                 currentViewState.timerPager,
                 currentViewState.countIntervalPager

@@ -46,7 +46,10 @@ open class OrderCheckoutViewModel(application: Application) : AndroidViewModel(a
     private val orderRepository = OrderRepositoryV2.getInstance()
     private val currentViewState: OrderCheckoutViewState = OrderCheckoutViewState()
 
-    private val resultIntent = MutableLiveData<Lce<OrderCheckoutResultIntent>>()
+    // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. SetBranchDate or the cards).
+    private val resultIntent = object : MutableLiveData<Lce<OrderCheckoutResultIntent>>() {
+        override fun postValue(value: Lce<OrderCheckoutResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
+    }
     val viewState: LiveData<OrderCheckoutViewState>
 
     init {
@@ -208,6 +211,7 @@ open class OrderCheckoutViewModel(application: Application) : AndroidViewModel(a
 
             is Lce.Error -> when (resultIntent.packet) {
                 is OrderCheckoutResultIntent.OnPayOrderError -> {
+                    currentViewState.isPaying = false // a declined card can be retried (or changed)
                     currentViewState.dataBinding.isLoading = false
                     currentViewState.nextIntent = OrderCheckoutIntent.OnCardPaymentError(resultIntent.packet.title, resultIntent.packet.message)
                 }

@@ -1,0 +1,58 @@
+package com.tormerio.app.ui.order.status
+
+import android.widget.TextView
+import com.tormerio.Backend
+import com.tormerio.Journey
+import com.tormerio.R
+import com.tormerio.app.ui.order.OrderSteps
+import com.tormerio.stubs.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J28: a branch that did not answer in time: the sheet counts down 10 minutes; retry pays (sends) again, cancel cancels. */
+@RunWith(RobolectricTestRunner::class)
+class J28TimeOutBranchTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Test
+    fun timedOutOrderIsRetriedOrCancelled() {
+        val home = Journey.signIn()
+        BackendServer.allowCharges(true)
+        val retried = OrderSteps.newOrder(101)
+        OrderSteps.pay(home, retried)
+        BackendServer.setOrderStatus(retried.id!!, "REJECTED_BY_TIME_OUT_BRANCH")
+
+        OrderStatusActivity.startActivity(home, retried.id!!)
+        val status = OrderSteps.awaitScreen(home, OrderStatusActivity::class.java)
+        OrderSteps.waitForText(status, "La sucursal no respondió")
+        val timer = OrderSteps.viewWithId(status, R.id.tv_timer_status_reminder) as TextView
+        assertTrue(timer.text.toString(), Regex("10:00|09:[3-5]\\d").matches(timer.text))
+        Journey.idle(60_000)
+        assertTrue(timer.text.toString(), Regex("0[89]:[0-5]\\d").matches(timer.text) && !timer.text.startsWith("09:5"))
+
+        OrderSteps.tapText(status, "Reintentar")
+        Journey.waitFor { OrderSteps.backendOrder(retried.id!!).status == "REQUEST_TO_BRANCH" }
+        OrderSteps.waitForText(status, "Un momento… un Team Member aprobará tu pedido en sucursal.")
+        assertEquals(1, OrderSteps.backendOrder(retried.id!!).transactions!!.size)   // sent again, not charged twice
+
+        val cancelled = OrderSteps.newOrder(102)
+        OrderSteps.pay(home, cancelled)
+        BackendServer.setOrderStatus(cancelled.id!!, "REJECTED_BY_TIME_OUT_BRANCH")
+        OrderStatusActivity.startActivity(home, cancelled.id!!)
+        val second = OrderSteps.awaitScreen(home, OrderStatusActivity::class.java)
+        OrderSteps.tapText(second, "Cancelar pedido")
+        Journey.waitFor { OrderSteps.backendOrder(cancelled.id!!).status == "CANCEL_BY_CUSTOMER" }
+        OrderSteps.waitForText(second, "Orden cancelada por el usuario.")
+    }
+}
