@@ -51,7 +51,8 @@ open class LoadingDialog private constructor(context: Context) : DialogFragment(
         if(showDialog) {
             // Prevents a second show of the same instance, which would throw.
             if (!isVisible && !isAdded) {
-                show(childFragmentManager, null)
+                // Shown at once: a pending show is not yet isAdded, so a second state would add it twice.
+                showNow(childFragmentManager, null)
             }
         } else {
             if (isVisible) {

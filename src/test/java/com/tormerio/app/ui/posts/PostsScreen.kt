@@ -65,11 +65,11 @@ internal object PostsScreen {
     /** The shown texts among [wanted], in screen order. */
     fun shown(activity: Activity, wanted: Collection<String>): List<String> = Journey.texts(activity).filter { it in wanted }
 
-    /** The list row (item_post) whose title is [title]. */
+    /** The list row (item_post, the list's item view) whose title is [title]. */
     fun row(activity: Activity, title: String): View {
         var row: View = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == title }
             ?: throw AssertionError("no row \"$title\" in ${Journey.texts(activity)}")
-        while (row.findViewById<View>(R.id.bookmark) == null) row = row.parent as View
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         return row
     }
 
