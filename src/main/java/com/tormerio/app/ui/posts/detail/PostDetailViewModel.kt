@@ -43,7 +43,10 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
 
     val viewState: LiveData<PostDetailViewState>
 
-    internal val resultIntent = MutableLiveData<Lce<PostDetailIntentResultIntent>>()
+    internal val resultIntent = object : MutableLiveData<Lce<PostDetailIntentResultIntent>>() {
+        // The detail, rank and action replies arrive together from other threads; postValue keeps only the last pending one.
+        override fun postValue(value: Lce<PostDetailIntentResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
+    }
 
 
     init {
