@@ -96,6 +96,19 @@ public final class BackendServer {
         synchronized (s) { s.catalog.setOutOfStock(branchId, productId, outOfStock); }
     }
 
+    /** A user's answer to the survey on a coupon ({optionId, comments}), or null while unanswered, as the survey log would show it. */
+    public static String[] couponFeedback(long userId, long postId) {
+        BackendServer s = running();
+        synchronized (s) {
+            for (Catalog.Feedback f : s.catalog.feedback.values()) {
+                if (f.userId == userId && f.type.equals("COUPON") && f.targetId == postId && f.option != null) {
+                    return new String[] {String.valueOf(f.option), f.comments};
+                }
+            }
+            return null;
+        }
+    }
+
     /** Standalone: java ... BackendServer [port]. Prints the base URL; OTP codes are printed as they are sent. */
     public static void main(String[] args) throws InterruptedException {
         synchronized (BackendServer.class) {
