@@ -11,6 +11,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.tormerio.app.ui.onboarding.OnboardingActivity
 import com.tormerio.app.ui.splash.SplashActivity
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +40,8 @@ object Journey {
         } catch (e: IllegalStateException) {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor { it.run() }.build())
         }
+        // The same holds for Picasso's provider, which gives Picasso.get() its context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(SplashActivity.DELAY_MILLISECONDS)
         return next(splash)
