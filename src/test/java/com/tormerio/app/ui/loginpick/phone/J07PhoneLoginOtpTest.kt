@@ -1,0 +1,74 @@
+package com.tormerio.app.ui.loginpick.phone
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.tormerio.app.ui.home.HomeActivity
+import com.tormerio.app.ui.otp.OtpActivity
+import com.tormerio.session.core.Session
+import com.tormerio.stubs.backend.BackendServer
+import com.tormerio.Backend
+import com.tormerio.Journey
+import com.tormerio.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J7: phone login: a number with no account shows its message; the code is sent, a wrong one clears the boxes, resend sends a new one, which signs in. */
+@RunWith(RobolectricTestRunner::class)
+class J07PhoneLoginOtpTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Test
+    fun phoneLoginWithOtp() {
+        val pick = Journey.startAtLoginPick()
+        pick.findViewById<View>(R.id.btn_account_loginpick).performClick()
+        val password = Journey.awaitNext(pick)
+        password.findViewById<View>(R.id.tv_no_have_password).performClick()
+        val phone = Journey.awaitNext(password)
+        assertTrue(phone is LoginPhoneActivity)
+
+        phone.findViewById<EditText>(R.id.et_phone_login_phone).setText("5500000000")
+        Journey.idle()
+        phone.findViewById<View>(R.id.btn_continue_login_phone).performClick()
+        Journey.waitFor { Journey.texts(phone).contains(phone.getString(R.string.msg_user_not_exist_login_phone)) }
+
+        phone.findViewById<EditText>(R.id.et_phone_login_phone).setText("5587654321")
+        Journey.idle()
+        phone.findViewById<View>(R.id.btn_continue_login_phone).performClick()
+        val otp = Journey.awaitNext(phone)
+        assertTrue(otp is OtpActivity)
+        val sent = BackendServer.lastOtp("+525587654321")!!
+        assertTrue(Journey.texts(otp).any { it.contains("87654321") })
+
+        type(otp, if (sent == "000000") "111111" else "000000")
+        val first = otp.findViewById<EditText>(R.id.et_otp_one)
+        Journey.waitFor { first.text.isEmpty() && otp.findViewById<EditText>(R.id.et_otp_six).text.isEmpty() }
+        assertTrue(Session.getInstance().jwt.isEmpty())
+
+        val resend = otp.findViewById<View>(R.id.btn_resend)
+        resend.performClick()
+        Journey.waitFor { BackendServer.lastOtp("+525587654321") != sent }
+
+        type(otp, BackendServer.lastOtp("+525587654321")!!)
+        assertTrue(Journey.awaitNext(otp) is HomeActivity)
+        assertEquals(2L, Session.getInstance().userId)
+    }
+
+    private fun type(otp: Activity, code: String) {
+        listOf(R.id.et_otp_one, R.id.et_otp_two, R.id.et_otp_three, R.id.et_otp_four, R.id.et_otp_five, R.id.et_otp_six)
+            .forEachIndexed { i, id -> otp.findViewById<EditText>(id).setText(code[i].toString()); Journey.idle() }
+    }
+}
