@@ -189,14 +189,14 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
                     Utils.setImageAlphaAnimation(viewBinding.ivBranch)
 
                     // view!! assumes the callback fires while the fragment still has its view.
-                    view!!.findViewById<TextView>(R.id.tv_message_image_error)?.let {
+                    view?.findViewById<TextView>(R.id.tv_message_image_error)?.let {
                         it.visibility = View.GONE
                     }
                 }
 
                 // On failure the error drawable stays in place and the message text is shown.
                 override fun onError(e: Exception?) {
-                    view!!.findViewById<TextView>(R.id.tv_message_image_error)?.let {
+                    view?.findViewById<TextView>(R.id.tv_message_image_error)?.let {
                         it.visibility = View.VISIBLE
                     }
                 }

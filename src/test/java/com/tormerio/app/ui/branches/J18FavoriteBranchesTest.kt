@@ -1,0 +1,104 @@
+package com.tormerio.app.ui.branches
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.gms.maps.SupportMapFragment
+import com.tormerio.Backend
+import com.tormerio.Journey
+import com.tormerio.R
+import com.tormerio.app.ui.branches.branch.BranchDetailFragment
+import com.tormerio.app.ui.branches.branch.HighlightBranchDialogFragment
+import com.tormerio.app.ui.branches.branch.ReplaceFavoriteBranchDialogFragment
+import com.tormerio.app.ui.branches.map.BranchesMapFragment
+import com.tormerio.databinding.FragmentBranchDetailBinding
+import com.tormerio.session.core.Session
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J18: marking a branch home saves it; choosing home for another branch asks to replace it; tapping it again removes it. */
+@RunWith(RobolectricTestRunner::class)
+class J18FavoriteBranchesTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    /** What the backend holds as the user's home branch id (null for none). */
+    private fun homeOnBackend(): Long? {
+        val session = Session.getInstance()
+        val c = URL("${System.getProperty("tormerio.backend.url")}/th-app/users/${session.getUserId()}/profile/branch").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer ${session.getJwt()}")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{}".toByteArray()) }
+        val home = ObjectMapper().readTree(c.inputStream).path("data").path("home")
+        return if (home.isMissingNode || home.isNull) null else home.path("id").asLong()
+    }
+
+    @Test
+    fun homeBranchIsSavedReplacedAndRemoved() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4200; longitude = -99.1700; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+
+        val home = Journey.signIn()
+        home.findViewById<View>(R.id.cv_branches_home).performClick()
+        val branches = Journey.awaitNext(home) as BranchesActivity
+        val mapFragment = branches.supportFragmentManager.findFragmentById(R.id.container) as BranchesMapFragment
+        val map = (mapFragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
+        Journey.waitFor { map.markers.size == 4 }
+        val fm = branches.supportFragmentManager
+
+        fun chooseHomeFor(title: String) {
+            map.clickMarker(map.markers.last { it.title == title })
+            Journey.idle()
+            val detail = fm.fragments.filterIsInstance<BranchDetailFragment>().single()
+            DataBindingUtil.getBinding<FragmentBranchDetailBinding>(detail.requireView())!!.ivFavoriteCheck.performClick()
+            Journey.idle()
+            fm.fragments.filterIsInstance<HighlightBranchDialogFragment>().single().requireView()
+                .findViewById<View>(R.id.ll_favorite_home).performClick()
+            Journey.idle()
+        }
+        fun closeDetail() {
+            fm.fragments.filterIsInstance<BranchDetailFragment>().forEach { it.dismiss() }
+            Journey.idle()
+        }
+
+        // Reforma becomes home.
+        chooseHomeFor("TormeRio Reforma")
+        Journey.waitFor { homeOnBackend() == 1L }
+        closeDetail()
+        // The map reloads the favourites: Reforma's marker is the home one.
+        Journey.waitFor { map.markers.any { it.title == "TormeRio Reforma" && (it.tag as BranchBinding).favoriteType == BranchFavoriteType.HOME } }
+
+        // Condesa as home asks to replace Reforma.
+        chooseHomeFor("TormeRio Condesa")
+        val replace = fm.fragments.filterIsInstance<ReplaceFavoriteBranchDialogFragment>().single()
+        replace.requireView().findViewById<View>(R.id.btn_confirm_replace_favorite_branch).performClick()
+        Journey.waitFor { homeOnBackend() == 2L }
+        closeDetail()
+        Journey.waitFor { map.markers.any { it.title == "TormeRio Condesa" && (it.tag as BranchBinding).favoriteType == BranchFavoriteType.HOME } }
+
+        // Home again on Condesa removes it.
+        chooseHomeFor("TormeRio Condesa")
+        Journey.waitFor { homeOnBackend() == null }
+        assertEquals(null, homeOnBackend())
+    }
+}
