@@ -1,5 +1,14 @@
 package com.tormerio.app.ui.menuprofile.myaccount
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,12 +25,15 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * J38: my account loads the profile, marks an empty field, saves a changed name, and verifies a new
- * e-mail with the code sent to it (a wrong code shows the invalid-code text).
+ * e-mail with the code sent to it (a wrong code shows the invalid-code text), and uploads a new avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 class J38MyAccountTest {
@@ -48,7 +60,7 @@ class J38MyAccountTest {
     }
 
     @Test
-    fun editsNameAndVerifiesANewEmail() {
+    fun editsNameVerifiesANewEmailAndUploadsAnAvatar() {
         // Ana changed her e-mail elsewhere (another device); it is not verified yet.
         val (uid, jwt) = ProfileScreens.login("+525512345678", "Cafe1234")
         ProfileScreens.call("POST", "/th-app/users/$uid", mapOf("email" to NEW_EMAIL), jwt)
@@ -92,5 +104,33 @@ class J38MyAccountTest {
         Journey.waitFor { sheet() == null }
         assertTrue(profile().path("emailVerify").path("status").asBoolean())
         assertEquals(NEW_EMAIL, profile().path("email").asText())
+
+        // A new avatar picked from the gallery is uploaded and set on the profile when saved.
+        Gallery.path = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }.path
+        Robolectric.setupContentProvider(Gallery::class.java, "gallery.test")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        screen.findViewById<View>(R.id.iv_cam_profile).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/1")))
+        Journey.idle()
+        assertTrue(state(screen), save.isEnabled)
+        save.performClick()
+        Journey.waitFor { profile().path("avatar").hasNonNull("id") }
+    }
+
+    /** The gallery's media store: one image, at [path]. */
+    class Gallery : ContentProvider() {
+        companion object {
+            var path = ""
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }
