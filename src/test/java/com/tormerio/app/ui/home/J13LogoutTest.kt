@@ -33,6 +33,8 @@ class J13LogoutTest {
     fun logoutAsksThenClearsTheSessionAGuestLeavesAtOnce() {
         var home = Journey.signIn()
         assertTrue(home is HomeActivity)
+        // (Home refreshes the session token in the background; its reply would put a token back.)
+        Journey.waitFor { Session.getInstance().getRefreshJwt().isNotEmpty() }
 
         // A signed-in user is asked first; closing the sheet keeps the session.
         while (shadowOf(home).nextStartedActivity != null) Unit  // (the location permission request)
@@ -52,8 +54,10 @@ class J13LogoutTest {
         assertLoggedOut()
 
         // A guest logs out at once, without the sheet.
+        val refreshed = Session.getInstance().getRefreshJwt()
         pick.findViewById<View>(R.id.btn_signup_later).performClick()
         home = Journey.awaitNext(pick)
+        Journey.waitFor { Session.getInstance().getRefreshJwt() != refreshed }
         assertTrue(home is HomeActivity)
         assertTrue(Session.getInstance().isAnonymousUser && Session.getInstance().getJwt().isNotEmpty())
         shadowOf(home).clickMenuItem(R.id.action_logout)
