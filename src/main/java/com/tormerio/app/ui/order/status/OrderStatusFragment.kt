@@ -275,7 +275,7 @@ class OrderStatusFragment : DesignSupportFragment(),
             /* title    = */ "",
             /* description = */ ""
         )
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path))
+        path?.let { intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(it)) } // a failed insert gives null
 
         startActivity(
             Intent.createChooser(intent, "")
