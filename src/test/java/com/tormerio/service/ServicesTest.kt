@@ -1,7 +1,9 @@
 package com.tormerio.service
 
 import android.app.Application
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.tormerio.OpenPayBaseApi
 import com.tormerio.TormeRioApi
 import com.tormerio.app.core.domains.branch.Branch
@@ -59,7 +61,14 @@ class ServicesTest {
         override fun onError(error: ErrorResponse) { this.error = error; latch.countDown() }
         override fun onFailure(t: Throwable) { latch.countDown(); throw AssertionError(t) }
 
-        fun await(): Await<T> = apply { assertTrue(latch.await(10, TimeUnit.SECONDS)) }
+        /** Waits for the reply, running the main looper meanwhile (some clients answer on it). */
+        fun await(): Await<T> = apply {
+            val end = System.currentTimeMillis() + 10_000
+            while (!latch.await(20, TimeUnit.MILLISECONDS)) {
+                if (Looper.myLooper() == Looper.getMainLooper()) shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(System.currentTimeMillis() < end)
+            }
+        }
     }
 
     private val users = UserServiceImpl.getInstance()
