@@ -4,13 +4,17 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.module.kotlin.KotlinModule;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * Builds the Retrofit instance the API clients share a shape of: OkHttp transport and Jackson
- * (with Kotlin data class support, unknown properties ignored) for the JSON bodies.
+ * (with Kotlin data class support, unknown properties ignored) for the JSON bodies. Callbacks run on
+ * the main thread, as Retrofit does on a device (the callers set LiveData values and show toasts).
  */
 public class HttpClient {
 
@@ -39,6 +43,7 @@ public class HttpClient {
             return new HttpClient(new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(new OkHttpClient())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(JacksonConverterFactory.create(mapper))
                     .build());
         }

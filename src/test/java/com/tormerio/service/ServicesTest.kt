@@ -134,8 +134,7 @@ class ServicesTest {
     }
 
     @Test
-    fun anOrderIsCreatedAndReadBackAndAnUnknownOrderIsAnError() = runBlocking(Dispatchers.IO) {
-        signIn()
+    fun anOrderIsCreatedAndReadBackAndAnUnknownOrderIsAnError() = signIn().let { runBlocking(Dispatchers.IO) {
         val repository = OrderRepositoryV2.getInstance()
         val created = repository.createNewOrder(
             Order(
@@ -151,7 +150,7 @@ class ServicesTest {
         assertTrue(read.totalAmount!! > 0.0)
 
         assertTrue(repository.fetchOrderById(999_999) is LceRepository.Error)
-    }
+    } }
 
     @Test
     fun aPostBecomesFavouriteAndAPromotionCannotBeScratched() {

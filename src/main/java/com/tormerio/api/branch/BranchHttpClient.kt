@@ -23,8 +23,6 @@ class BranchHttpClient private constructor() {
         .baseUrl(TormeRioApi.instance().baseURL)
         .build()
         .retrofit
-        // Callbacks on the main thread, as Retrofit does on a device (the callers set LiveData values).
-        .newBuilder().callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.build()
         .apply { create(BranchApi::class.java) }
 
     /**
