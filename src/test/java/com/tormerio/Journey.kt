@@ -14,6 +14,7 @@ import com.tormerio.app.ui.splash.SplashActivity
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -42,15 +43,20 @@ object Journey {
         }
         // The same holds for Picasso's provider, which gives Picasso.get() its context.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { shown.add(it) }.setup().get()
         idle(SplashActivity.DELAY_MILLISECONDS)
         return next(splash)
     }
 
-    /** Builds and shows the activity that [from] started last. */
+    private val shown = mutableListOf<ActivityController<out Activity>>()
+
+    /** Builds and shows the activity that [from] started last; screens finished before it are destroyed, as Android does. */
     fun next(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started no activity")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        shown.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+        shown.add(controller)
+        val activity = controller.setup().get()
         idle()
         return activity
     }

@@ -89,16 +89,25 @@ class J24BottomOrderSheetTest {
         val donutRow = (0 until rows.childCount).map { rows.getChildAt(it) }.first { textsOf(it).contains("Dona glaseada") }
         donutRow.findViewById<View>(R.id.tv_delete_product).performClick()
         Journey.waitFor { call("GET", "/orders/in-progress")!!.path("orderProductsList").toString() == "[\"2 x Croissant\"]" }
+        Journey.waitFor { textsOf(sheet.requireView()).let { "Total: $60.00" in it && "Dona glaseada" !in it } }
 
         val left = call("GET", "/orders/in-progress")!!
 
-        // Tapping a line opens it for edit in product detail.
+        // Tapping a line opens it for edit in product detail; one more croissant updates the line.
         rows.getChildAt(0).performClick()
         Journey.idle()
-        val edit = shadowOf(menu).nextStartedActivity
-        assertEquals(ProductDetailActivity::class.java.name, edit.component!!.className)
+        val edit = shadowOf(menu).peekNextStartedActivity()
         assertEquals("UPDATE_ORDER_PRODUCT", edit.getStringExtra("ACTION_TYPE"))
         assertEquals(left.path("orderProducts")[0].path("id").asLong(), edit.extras!!.get("ORDER_PRODUCT"))
+        val detail = Journey.next(menu)
+        assertTrue(detail is ProductDetailActivity)
+        val update = detail.findViewById<ViewGroup>(R.id.rl_checkout_container).findViewById<TextView>(R.id.btn_add_product)
+        Journey.waitFor { update.text.toString() == "Actualizar ($60.00)" }
+        detail.findViewById<View>(R.id.btn_increment_quantity).performClick()
+        Journey.idle()
+        update.performClick()
+        Journey.waitFor { detail.isFinishing }
+        assertEquals("[\"3 x Croissant\"]", call("GET", "/orders/in-progress")!!.path("orderProductsList").toString())
 
         // "Open order" goes to checkout.
         sheet = openSheet(menu)

@@ -25,7 +25,7 @@ import java.net.URL
 /**
  * J23: product detail. Size, options within each group's rules (a required group unchosen keeps the button
  * disabled), extras, quantity and a recommendation give the price on the button; "Agregar" creates the order
- * in the backend.
+ * in the backend, and a second product goes into that open order.
  */
 @RunWith(RobolectricTestRunner::class)
 class J23ProductDetailTest {
@@ -101,5 +101,15 @@ class J23ProductDetailTest {
         assertEquals("[\"2 x Latte\",\"2 x Dona glaseada\"]", order.path("orderProductsList").toString())
         assertEquals(172.0, order.path("totalAmount").asDouble(), 0.001)
         assertEquals(listOf(902L, 913L, 922L), order.path("orderProducts")[0].path("items").map { it.path("productId").asLong() })
+
+        // A second product goes into the open order.
+        tapRow(menu, "Americano")
+        val second = Journey.awaitNext(menu)
+        val add = second.findViewById<ViewGroup>(R.id.rl_checkout_container).findViewById<TextView>(R.id.btn_add_product)
+        Journey.waitFor { Journey.texts(second).contains("Americano") }
+        add.performClick()
+        Journey.waitFor { second.isFinishing }
+        assertEquals(order.path("id"), backendOrderInProgress()!!.path("id"))
+        assertEquals("[\"2 x Latte\",\"2 x Dona glaseada\",\"1 x Americano\"]", backendOrderInProgress()!!.path("orderProductsList").toString())
     }
 }

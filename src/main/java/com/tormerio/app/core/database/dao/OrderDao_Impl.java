@@ -1088,6 +1088,11 @@ public final class OrderDao_Impl implements OrderDao {
     // then rolls back.
     __db.beginTransaction();
     try {
+      // The order is saved whole: lines of this order that the new list no longer holds (and their
+      // items) go first, so a line the backend dropped is not read back.
+      Object[] orderId = {order.getId()};
+      __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM OrderItemEntity WHERE orderProductId IN (SELECT id FROM OrderProductEntity WHERE orderId = ?)", orderId);
+      __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM OrderProductEntity WHERE orderId = ?", orderId);
       __insertionAdapterOfOrderEntity.insert(order);
       // Lists are inserted row by row with REPLACE semantics. An empty list inserts nothing.
       __insertionAdapterOfOrderProductEntity.insert(products);

@@ -1,0 +1,54 @@
+package com.tormerio.app.ui.menu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tormerio.Backend
+import com.tormerio.Journey
+import com.tormerio.R
+import com.tormerio.app.ui.loginpick.LoginPickActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J23: a guest sees "Regístrate" on product detail and is sent to sign up instead of adding. */
+@RunWith(RobolectricTestRunner::class)
+class J23GuestSignUpTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Test
+    fun aGuestIsSentToSignUp() {
+        val pick = Journey.startAtLoginPick()
+        pick.findViewById<View>(R.id.btn_signup_later).performClick()
+        val home = Journey.awaitNext(pick)
+        home.findViewById<View>(R.id.cv_menu_home).performClick()
+        val menu = Journey.awaitNext(home)
+        val products = menu.findViewById<RecyclerView>(R.id.rv_category_menu)
+        Journey.waitFor { products.adapter?.itemCount == 4 }
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Journey.waitFor { Journey.texts(menu).contains("Americano") }
+        var row: View = generateSequence(listOf<View>(menu.window.decorView)) { level ->
+            level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null }
+        }.flatten().first { it is TextView && it.text.toString() == "Americano" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val detail = Journey.awaitNext(menu)
+
+        val button = detail.findViewById<ViewGroup>(R.id.rl_checkout_container).findViewById<TextView>(R.id.btn_add_product)
+        Journey.waitFor { Journey.texts(detail).contains("Americano") }
+        assertEquals("Regístrate", button.text.toString())
+        button.performClick()
+        assertTrue(Journey.awaitNext(detail) is LoginPickActivity)
+    }
+}
