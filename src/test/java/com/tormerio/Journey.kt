@@ -1,6 +1,7 @@
 package com.tormerio
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -51,8 +52,11 @@ object Journey {
     private val shown = mutableListOf<ActivityController<out Activity>>()
 
     /** Builds and shows the activity that [from] started last; screens finished before it are destroyed, as Android does. */
-    fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started no activity")
+    fun next(from: Activity): Activity =
+        open(shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started no activity"))
+
+    /** Shows the screen [intent] names, as [next] does. */
+    fun open(intent: Intent): Activity {
         shown.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
         shown.add(controller)

@@ -38,7 +38,10 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
 
     private var currentViewState = MenuViewState()
 
-    private val resultIntent: MutableLiveData<Lce<MenuResultIntent>> = MutableLiveData()
+    // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. the categories).
+    private val resultIntent = object : MutableLiveData<Lce<MenuResultIntent>>() {
+        override fun postValue(value: Lce<MenuResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
+    }
     /**
      * The view state updates only when resultIntent emits; each emission runs the reducer below.
      */

@@ -54,9 +54,7 @@ internal object OrderSteps {
             }
             found != null
         }
-        val activity = org.robolectric.Robolectric.buildActivity(screen, found).setup().get()
-        Journey.idle()
-        return activity
+        return screen.cast(Journey.open(found!!))
     }
 
     /** The screen's root and the roots of the dialogs and sheets its fragments show. */
