@@ -77,6 +77,7 @@ class J29OutOfStockTest {
         BackendServer.setOrderStatus(cancelled.id!!, "REJECTED_OUT_OF_STOCK")
         OrderStatusActivity.startActivity(home, cancelled.id!!)
         val secondOutStock = OrderSteps.awaitScreen(OrderSteps.awaitScreen(home, OrderStatusActivity::class.java), ProductOutStockActivity::class.java)
+        OrderSteps.waitForText(secondOutStock, "Dona glaseada")
         OrderSteps.tapText(secondOutStock, "Cancelar pedido")
         Journey.waitFor { OrderSteps.backendOrder(cancelled.id!!).status == "CANCEL_BY_CUSTOMER" }
         Journey.waitFor { secondOutStock.isFinishing }
