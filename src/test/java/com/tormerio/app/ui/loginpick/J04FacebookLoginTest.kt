@@ -3,6 +3,7 @@ package com.tormerio.app.ui.loginpick
 import android.view.View
 import com.facebook.login.LoginManager
 import com.tormerio.app.ui.home.HomeActivity
+import com.tormerio.app.ui.menuprofile.J37ProfileMenuTest
 import org.robolectric.shadows.ShadowToast
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -20,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: the Facebook card signs in through the Facebook stand-in; the backend knows the user, home opens. */
+/** J4: the Facebook card signs in through the Facebook stand-in; the backend knows the user, home opens; the profile menu shows no password row. */
 @RunWith(RobolectricTestRunner::class)
 class J04FacebookLoginTest {
 
@@ -41,11 +42,16 @@ class J04FacebookLoginTest {
         assertEquals("onCancel", ShadowToast.getTextOfLatestToast())
 
         pick.findViewById<View>(R.id.btn_fb_login).performClick()
-        assertTrue(Journey.awaitNext(pick) is HomeActivity)
+        val home = Journey.awaitNext(pick)
+        assertTrue(home is HomeActivity)
         assertFalse(Session.getInstance().isAnonymousUser)
         val user = profile()
         assertEquals("FACEBOOK", user.get("loginMethodEnum").asText())
         assertEquals("FACEBOOK", Session.getInstance().loginMethod)
+
+        // A social login has no password: the profile menu hides its row.
+        val menu = J37ProfileMenuTest.openProfileMenu(home)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.rl_password).visibility)
     }
 }
 

@@ -28,7 +28,10 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
     private val orderRepository = OrderRepositoryV2.getInstance()
     private val menuRepository = MenuRepository.getInstance()
 
-    private val resultIntent = MutableLiveData<Lce<ProductResultIntent>>()
+    // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. the order before the product).
+    private val resultIntent = object : MutableLiveData<Lce<ProductResultIntent>>() {
+        override fun postValue(value: Lce<ProductResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
+    }
 
     init {
         // Transformations.map runs the reducer only while viewState has an active observer.
@@ -289,9 +292,8 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * The order is fetched before the product so that the product result can merge with
-     * currentViewState.order through updateFromOrder. Both results arrive through postValue, and
-     * LiveData delivers only the latest pending value, so the order result must reach the main
-     * thread before the product result is posted.
+     * currentViewState.order through updateFromOrder. Both results arrive through postValue, each
+     * handed to the main thread in order.
      */
     private fun onFetchAllData() {
         viewModelScope.launch {

@@ -30,7 +30,10 @@ class OrderStatusViewModel(val orderId: Long) : ViewModel() {
     private val orderRepository = OrderRepositoryV2.getInstance()
 
     private val currentViewState = OrderStatusViewState()
-    private val resultIntent = MutableLiveData<Lce<OrderStatusResultIntent>>()
+    // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. an order update).
+    private val resultIntent = object : MutableLiveData<Lce<OrderStatusResultIntent>>() {
+        override fun postValue(value: Lce<OrderStatusResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
+    }
 
     /**
      * Every emission returns the same mutated currentViewState, so fields not touched by a result
@@ -131,8 +134,7 @@ class OrderStatusViewModel(val orderId: Long) : ViewModel() {
     }
 
     private suspend fun getOrder() {
-        // postValue is required here because this runs on the IO dispatcher; several posts made
-        // before the main thread handles them collapse to the last one.
+        // postValue is required here because this runs on the IO dispatcher.
         resultIntent.postValue(Lce.Loading())
         when (orderRepository.fetchOrderById(orderId)) {
             is LceRepository.Content -> {
