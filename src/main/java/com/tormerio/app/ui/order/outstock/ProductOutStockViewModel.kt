@@ -26,7 +26,10 @@ import kotlinx.coroutines.withContext
 class ProductOutStockViewModel(application: Application) : AndroidViewModel(application) {
     private val orderRepository = OrderRepositoryV2.getInstance()
     private val currentViewState = ProductOutStockViewState()
-    private val resultIntent = MutableLiveData<Lce<ProductOutStockResultIntent>>()
+    // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. the fetched order).
+    private val resultIntent = object : MutableLiveData<Lce<ProductOutStockResultIntent>>() {
+        override fun postValue(value: Lce<ProductOutStockResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
+    }
     /**
      * Each emitted result mutates and returns the same ProductOutStockViewState instance, so
      * observers always receive one shared object whose fields reflect the latest result.
