@@ -3,8 +3,6 @@ package com.tormerio.app.ui.home
 import android.app.Application
 import android.location.Location
 import android.os.CountDownTimer
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,6 +17,7 @@ import com.tormerio.app.core.domains.order.OrderStatus
 import com.tormerio.app.core.repository.LceRepository
 import com.tormerio.app.core.repository.order.OrderRepositoryV2
 import com.tormerio.app.mvi.Lce
+import com.tormerio.app.mvi.OrderedLiveData
 import com.tormerio.app.services.RefreshTokenWork
 import com.tormerio.app.ui.branches.BranchBinding
 import com.tormerio.app.ui.branches.BranchFavoriteType
@@ -61,19 +60,14 @@ class HomeViewModel(application: Application) :
 
     private var currentViewState =
         HomeViewState()
-    private val resultIntent = MutableLiveData<Lce<HomeResultIntent>>()
+    // Replies that arrive together (slider, popups, counter, orders) each reach the reducer.
+    private val resultIntent = OrderedLiveData<Lce<HomeResultIntent>>()
     /**
      * The reducer runs only while viewState has an active observer, because Transformations.map
      * does nothing without one. Results posted while nothing observes are not reduced until the
      * next observation, and only the latest one is kept.
      */
     val viewState: LiveData<HomeViewState> = Transformations.map(resultIntent, this::resultIntent)
-
-    // postValue keeps only the last of several values posted before the main thread takes them, so
-    // replies that arrive together (slider, popups, counter, orders) are handed over one by one.
-    private fun postResult(value: Lce<HomeResultIntent>) {
-        Handler(Looper.getMainLooper()).post { resultIntent.value = value }
-    }
 
     fun onIntent(intent: HomeIntent) {
         when (intent) {
@@ -484,17 +478,17 @@ class HomeViewModel(application: Application) :
             ),
             object : UserService.UpdateUserAliasServiceListener {
                 override fun onSuccess(response: Response<MessageEmpty>) {
-                    postResult(Lce.Content(HomeResultIntent.OnSuccessEditAlias))
+                    resultIntent.postValue(Lce.Content(HomeResultIntent.OnSuccessEditAlias))
                     // The alias is saved locally only after a successful update.
                     Session.instance.saveAlias(alias)
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    postResult(Lce.Error(HomeResultIntent.OnErrorEditAlias))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnErrorEditAlias))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    postResult(Lce.Error(HomeResultIntent.OnFailureEditAlias))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnFailureEditAlias))
                 }
             })
     }
@@ -514,7 +508,7 @@ class HomeViewModel(application: Application) :
                  * swipe to the next page.
                  */
                 override fun onTick(millisUntilFinished: Long) {
-                    postResult(
+                    resultIntent.postValue(
                         Lce.Content(
                             HomeResultIntent.OnNextViewPager
                         )
@@ -526,7 +520,7 @@ class HomeViewModel(application: Application) :
                  * starts the timer again and the slider keeps cycling.
                  */
                 override fun onFinish() {
-                    postResult(Lce.Content(HomeResultIntent.OnResetAutoSwipePager))
+                    resultIntent.postValue(Lce.Content(HomeResultIntent.OnResetAutoSwipePager))
                 }
             }.start()
         }
@@ -662,7 +656,7 @@ class HomeViewModel(application: Application) :
                     if (!response.body()!!.data.isNullOrEmpty()) {
                         // 5 seconds per slide, one swipe less than the number of slides
                         val timerPager = (response.body()!!.data?.size!! - 1) * 5000L
-                        postResult(
+                        resultIntent.postValue(
                             Lce.Content(
                                 HomeResultIntent.OnGetSliderSuccessResultIntent(
                                     response.body()!!.data!!, timerPager, 5000L
@@ -673,11 +667,11 @@ class HomeViewModel(application: Application) :
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    postResult(Lce.Error(HomeResultIntent.OnGetSliderErrorResultIntent))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetSliderErrorResultIntent))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    postResult(Lce.Error(HomeResultIntent.OnGetSliderFailureResultIntent))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetSliderFailureResultIntent))
                 }
             })
     }
@@ -691,24 +685,24 @@ class HomeViewModel(application: Application) :
                     // An empty list posts OnGetPopupsEmptyResultIntent, which the reducer maps to
                     // NoIntent.
                     if (response.body()!!.data!!.isNotEmpty()) {
-                        postResult(
+                        resultIntent.postValue(
                             Lce.Content(
                                 HomeResultIntent.OnGetPopupsSuccessResultIntent(response.body()!!.data!!)
                             )
                         )
                     } else {
-                        postResult(
+                        resultIntent.postValue(
                             Lce.Content(HomeResultIntent.OnGetPopupsEmptyResultIntent)
                         )
                     }
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    postResult(Lce.Error(HomeResultIntent.OnGetPopupsErrorResultIntent))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetPopupsErrorResultIntent))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    postResult(Lce.Error(HomeResultIntent.OnGetPopupsFailureResultIntent))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetPopupsFailureResultIntent))
                 }
             }
         )
@@ -720,7 +714,7 @@ class HomeViewModel(application: Application) :
             Session.instance.userId,
             object : NotificationService.GetNotificationCounterServiceListener {
                 override fun onSuccess(response: Response<Message<NotificationCounter>>) {
-                    postResult(
+                    resultIntent.postValue(
                         Lce.Content(
                             HomeResultIntent.OnGetNotificationCounterSuccessResultIntent(response.body()?.data!!)
                         )
@@ -728,11 +722,11 @@ class HomeViewModel(application: Application) :
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    postResult(Lce.Error(HomeResultIntent.OnGetNotificationCounterErrorResultIntent))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetNotificationCounterErrorResultIntent))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    postResult(Lce.Error(HomeResultIntent.OnGetNotificationCounterFailureResultIntent))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetNotificationCounterFailureResultIntent))
                 }
 
             }
@@ -789,7 +783,7 @@ class HomeViewModel(application: Application) :
                             }
                             // A missing enable flag is stored as false.
                             Session.instance.saveEnableFavoriteBranches(userBranchesDto.enable?:false)
-                            postResult(
+                            resultIntent.postValue(
                                 Lce.Content(
                                     HomeResultIntent.OnGetBranchesFavoriteSuccess(favoriteBranches)
                                 )
@@ -799,11 +793,11 @@ class HomeViewModel(application: Application) :
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    postResult(Lce.Error(HomeResultIntent.OnGetBranchesFavoriteFailure))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetBranchesFavoriteFailure))
                 }
 
                 override fun onFailure(t: Throwable) {
-                    postResult(Lce.Error(HomeResultIntent.OnGetBranchesFavoriteError))
+                    resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetBranchesFavoriteError))
                 }
             }
         )
@@ -841,7 +835,7 @@ class HomeViewModel(application: Application) :
                                 }
                             }
                         }
-                        postResult(
+                        resultIntent.postValue(
                             Lce.Content(
                                 HomeResultIntent.OnGetBranchesByRankSuccess(
                                     allBranches
@@ -870,7 +864,7 @@ class HomeViewModel(application: Application) :
         }
 
         branchSelected?.let {
-            postResult(
+            resultIntent.postValue(
                 Lce.Content(
                     HomeResultIntent.OnFilterBranchSelectedResultIntent(branchSelected)
                 )
@@ -918,20 +912,20 @@ class HomeViewModel(application: Application) :
                 // Every outcome, including no content, leads on to loading order history.
                 when (val repository = orderRepository.fetchCurrentOrderInProgress()) {
                     is LceRepository.Content -> {
-                        postResult(
+                        resultIntent.postValue(
                             Lce.Content(
                                 HomeResultIntent.OnGetOrderInProgressSuccessResultIntent(repository.data)
                             )
                         )
                     }
                     is LceRepository.NoContent ->
-                        postResult(
+                        resultIntent.postValue(
                             Lce.Content(
                                 HomeResultIntent.OnGetEmptyOrderInProgressSuccessResultIntent
                             )
                         )
                     is LceRepository.Error ->
-                        postResult(
+                        resultIntent.postValue(
                             Lce.Error(
                                 HomeResultIntent.OnGetOrderInProgressErrorResultIntent
                             )
@@ -949,13 +943,13 @@ class HomeViewModel(application: Application) :
                 // values.
                 when (val repository = orderRepository.getOrderHistory(HistoryTarget.CURRENT_PROCESS.value)) {
                     is LceRepository.Content -> {
-                        postResult(Lce.Content(HomeResultIntent.OnGetOrderHistorySuccess(repository.data!!)))
+                        resultIntent.postValue(Lce.Content(HomeResultIntent.OnGetOrderHistorySuccess(repository.data!!)))
                     }
                     is LceRepository.NoContent -> {
-                        postResult(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
+                        resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
                     }
                     is LceRepository.Error -> {
-                        postResult(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
+                        resultIntent.postValue(Lce.Error(HomeResultIntent.OnGetOrderHistoryError))
                     }
                     else -> {}
                 }

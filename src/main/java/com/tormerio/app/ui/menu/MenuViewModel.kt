@@ -17,6 +17,7 @@ import com.tormerio.app.core.repository.LceRepository
 import com.tormerio.app.core.repository.menu.MenuRepository
 import com.tormerio.app.core.repository.order.OrderRepositoryV2
 import com.tormerio.app.mvi.Lce
+import com.tormerio.app.mvi.OrderedLiveData
 import com.tormerio.app.ui.menu.product.OrderActionType
 import com.tormerio.io.ErrorResponse
 import com.tormerio.io.Message
@@ -39,9 +40,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
     private var currentViewState = MenuViewState()
 
     // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. the categories).
-    private val resultIntent = object : MutableLiveData<Lce<MenuResultIntent>>() {
-        override fun postValue(value: Lce<MenuResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
-    }
+    private val resultIntent = OrderedLiveData<Lce<MenuResultIntent>>()
     /**
      * The view state updates only when resultIntent emits; each emission runs the reducer below.
      */

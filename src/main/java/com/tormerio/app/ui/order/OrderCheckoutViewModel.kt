@@ -16,6 +16,7 @@ import com.tormerio.app.core.domains.transaction.TransactionStatus
 import com.tormerio.app.core.repository.LceRepository
 import com.tormerio.app.core.repository.order.OrderRepositoryV2
 import com.tormerio.app.mvi.Lce
+import com.tormerio.app.mvi.OrderedLiveData
 import com.tormerio.app.ui.branches.BranchBinding
 import com.tormerio.app.utils.Constants
 import com.tormerio.app.utils.Utils
@@ -47,9 +48,7 @@ open class OrderCheckoutViewModel(application: Application) : AndroidViewModel(a
     private val currentViewState: OrderCheckoutViewState = OrderCheckoutViewState()
 
     // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. SetBranchDate or the cards).
-    private val resultIntent = object : MutableLiveData<Lce<OrderCheckoutResultIntent>>() {
-        override fun postValue(value: Lce<OrderCheckoutResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
-    }
+    private val resultIntent = OrderedLiveData<Lce<OrderCheckoutResultIntent>>()
     val viewState: LiveData<OrderCheckoutViewState>
 
     init {

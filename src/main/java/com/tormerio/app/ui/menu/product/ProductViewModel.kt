@@ -14,6 +14,7 @@ import com.tormerio.app.core.repository.LceRepository
 import com.tormerio.app.core.repository.menu.MenuRepository
 import com.tormerio.app.core.repository.order.OrderRepositoryV2
 import com.tormerio.app.mvi.Lce
+import com.tormerio.app.mvi.OrderedLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,9 +30,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
     private val menuRepository = MenuRepository.getInstance()
 
     // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. the order before the product).
-    private val resultIntent = object : MutableLiveData<Lce<ProductResultIntent>>() {
-        override fun postValue(value: Lce<ProductResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
-    }
+    private val resultIntent = OrderedLiveData<Lce<ProductResultIntent>>()
 
     init {
         // Transformations.map runs the reducer only while viewState has an active observer.

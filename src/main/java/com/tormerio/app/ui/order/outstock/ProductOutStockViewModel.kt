@@ -15,6 +15,7 @@ import com.tormerio.app.core.domains.transaction.AuthTransaction
 import com.tormerio.app.core.repository.LceRepository
 import com.tormerio.app.core.repository.order.OrderRepositoryV2
 import com.tormerio.app.mvi.Lce
+import com.tormerio.app.mvi.OrderedLiveData
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -27,9 +28,7 @@ class ProductOutStockViewModel(application: Application) : AndroidViewModel(appl
     private val orderRepository = OrderRepositoryV2.getInstance()
     private val currentViewState = ProductOutStockViewState()
     // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. the fetched order).
-    private val resultIntent = object : MutableLiveData<Lce<ProductOutStockResultIntent>>() {
-        override fun postValue(value: Lce<ProductOutStockResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
-    }
+    private val resultIntent = OrderedLiveData<Lce<ProductOutStockResultIntent>>()
     /**
      * Each emitted result mutates and returns the same ProductOutStockViewState instance, so
      * observers always receive one shared object whose fields reflect the latest result.

@@ -14,6 +14,7 @@ import com.tormerio.app.core.repository.LceRepository
 import com.tormerio.app.core.repository.feedback.FeedbackRepository
 import com.tormerio.app.core.repository.order.OrderRepositoryV2
 import com.tormerio.app.mvi.Lce
+import com.tormerio.app.mvi.OrderedLiveData
 import com.tormerio.session.core.Session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,9 +32,7 @@ class OrderStatusViewModel(val orderId: Long) : ViewModel() {
 
     private val currentViewState = OrderStatusViewState()
     // Every posted result reaches the reducer: plain postValue keeps only the last of quick posts (losing e.g. an order update).
-    private val resultIntent = object : MutableLiveData<Lce<OrderStatusResultIntent>>() {
-        override fun postValue(value: Lce<OrderStatusResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
-    }
+    private val resultIntent = OrderedLiveData<Lce<OrderStatusResultIntent>>()
 
     /**
      * Every emission returns the same mutated currentViewState, so fields not touched by a result

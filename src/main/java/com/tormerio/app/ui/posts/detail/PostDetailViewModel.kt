@@ -13,6 +13,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.tormerio.app.mvi.Lce
+import com.tormerio.app.mvi.OrderedLiveData
 import com.tormerio.io.ErrorResponse
 import com.tormerio.io.Message
 import com.tormerio.io.MessageEmpty
@@ -43,10 +44,8 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
 
     val viewState: LiveData<PostDetailViewState>
 
-    internal val resultIntent = object : MutableLiveData<Lce<PostDetailIntentResultIntent>>() {
-        // The detail, rank and action replies arrive together from other threads; postValue keeps only the last pending one.
-        override fun postValue(value: Lce<PostDetailIntentResultIntent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
-    }
+    // The detail, rank and action replies arrive together from other threads; postValue keeps only the last pending one.
+    internal val resultIntent = OrderedLiveData<Lce<PostDetailIntentResultIntent>>()
 
 
     init {
