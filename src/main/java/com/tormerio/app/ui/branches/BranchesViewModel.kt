@@ -11,6 +11,7 @@ import com.tormerio.app.core.domains.order.Order
 import com.tormerio.app.core.repository.LceRepository
 import com.tormerio.app.core.repository.order.OrderRepositoryV2
 import com.tormerio.app.mvi.Lce
+import com.tormerio.app.mvi.OrderedLiveData
 import com.tormerio.io.ErrorResponse
 import com.tormerio.io.Message
 import com.tormerio.io.branch.BranchDto
@@ -32,7 +33,8 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
 
     /* Result Intents (aka Events, Partial states) */
 
-    internal val resultIntent: MutableLiveData<Lce<BranchesResultIntent>> = MutableLiveData()
+    // Every posted result reaches the reducer (favourites and ranked branches arrive together).
+    internal val resultIntent: MutableLiveData<Lce<BranchesResultIntent>> = OrderedLiveData()
 
     /* ViewState */
 
