@@ -1,6 +1,8 @@
 package com.tormerio.app.ui.loginpick.phone
 
 import android.app.Activity
+import androidx.core.widget.doAfterTextChanged
+import android.os.CountDownTimer
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,9 +20,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
 
-/** J7: phone login: a number with no account shows its message; the code is sent, a wrong one clears the boxes, resend sends a new one, which signs in. */
+/** J7: phone login: a number with no account shows its message; the code is sent, a wrong one clears the boxes, resend sends a new one (then waits out its countdown), which signs in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [J07PhoneLoginOtpTest.RunningCountDownTimer::class])
 class J07PhoneLoginOtpTest {
 
     companion object {
@@ -30,6 +35,10 @@ class J07PhoneLoginOtpTest {
             Backend.start()
         }
     }
+
+    /** Robolectric's own CountDownTimer shadow never ticks; with this one the real timer runs on the main looper, as on a device. */
+    @Implements(CountDownTimer::class)
+    class RunningCountDownTimer
 
     @Test
     fun phoneLoginWithOtp() {
@@ -58,9 +67,14 @@ class J07PhoneLoginOtpTest {
         Journey.waitFor { first.text.isEmpty() && otp.findViewById<EditText>(R.id.et_otp_six).text.isEmpty() }
         assertTrue(Session.getInstance().jwt.isEmpty())
 
-        val resend = otp.findViewById<View>(R.id.btn_resend)
+        val resend = otp.findViewById<TextView>(R.id.btn_resend)
+        val labels = mutableListOf<String>()
+        resend.doAfterTextChanged { labels += "${resend.isEnabled} $it" }
         resend.performClick()
         Journey.waitFor { BackendServer.lastOtp("+525587654321") != sent }
+        // the button counts 30 s down, disabled, before it can resend again
+        Journey.waitFor { labels.lastOrNull() == "true " + otp.getString(R.string.lbl_button_resend_otp) }
+        assertTrue(labels.toString(), labels.containsAll(listOf("false Reenviar código en 29 s", "false Reenviar código en 0 s")))
 
         type(otp, BackendServer.lastOtp("+525587654321")!!)
         assertTrue(Journey.awaitNext(otp) is HomeActivity)
