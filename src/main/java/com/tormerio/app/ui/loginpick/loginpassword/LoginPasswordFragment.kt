@@ -71,7 +71,7 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
                         viewModel.onIntent(LoginPasswordIntent.GetUser)
                     }
                     is LoginPasswordIntent.CreateClient -> {
-                        viewModel.onIntent(LoginPasswordIntent.CreateClient((state.nextIntent as LoginPasswordIntent.CreateClient).user))
+                        sharedOpenPayViewModel.onIntent(SharedOpenPayIntent.CreateClient((state.nextIntent as LoginPasswordIntent.CreateClient).user))
                     }
                     is LoginPasswordIntent.GoToHome -> {
                         goToHome()
