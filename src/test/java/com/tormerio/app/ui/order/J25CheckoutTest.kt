@@ -22,6 +22,7 @@ import com.tormerio.app.ui.menu.product.ProductDetailActivity
 import com.tormerio.app.ui.order.products.OrderCheckoutProductsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +60,7 @@ class J25CheckoutTest {
         OrderSteps.waitForText(checkout, "Dona glaseada")   // the first two lines; the rest under "see all"
         OrderSteps.waitForText(checkout, "TormeRio Reforma")
         OrderSteps.awaitPayEnabled(checkout)
+        assertNull(OrderSteps.viewWithId(checkout, R.id.btn_phone_number_checkout))   // Ana's phone is verified
 
         // all products
         OrderSteps.tapId(checkout, R.id.tv_see_all_products)
