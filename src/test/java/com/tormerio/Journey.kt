@@ -26,6 +26,7 @@ object Journey {
     fun idle(millis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         shadowOf(Looper.getMainLooper()).idle()
+        covers.keys.firstOrNull { it.get().isFinishing }?.let { back(it) }
     }
 
     /** Starts the app at SplashActivity and waits out its delay; returns the screen it opens. */
@@ -51,14 +52,48 @@ object Journey {
 
     private val shown = mutableListOf<ActivityController<out Activity>>()
 
+    /**
+     * Screens opened with cover: the screen each covered and the request code it was started with (-1: no result
+     * asked, or [open] was handed an intent other than the one last started, so no result is handed back).
+     */
+    private val covers = mutableMapOf<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Int>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+
+    private fun close(screen: ActivityController<out Activity>) {
+        if (!stopped.remove(screen)) screen.pause().stop()
+        screen.destroy()
+    }
+
+    /** As Android does when a covering screen finishes: it is destroyed, and the one under it restarts, gets its result, resumes. */
+    private fun back(top: ActivityController<out Activity>) {
+        val (under, requestCode) = covers.remove(top)!!
+        close(top)
+        if (!under.get().isFinishing && stopped.remove(under)) {
+            under.restart()
+            if (requestCode >= 0) shadowOf(under.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
+            under.resume().visible()
+        }
+        idle()
+    }
+
     /** Builds and shows the activity that [from] started last; screens finished before it are destroyed, as Android does. */
     fun next(from: Activity): Activity =
         open(shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started no activity"))
 
-    /** Shows the screen [intent] names, as [next] does. */
-    fun open(intent: Intent): Activity {
-        shown.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    /**
+     * Shows the screen [intent] names, as [next] does. With [cover] the screens shown are paused and stopped,
+     * and when this one finishes, [idle] destroys it and brings back the one under it (with its result). Without
+     * it (the default) the screens under stay resumed, for tests that go on using them or hand results back themselves.
+     */
+    fun open(intent: Intent, cover: Boolean = false): Activity {
+        shown.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { close(it) }
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+        if (cover) {
+            val live = shown.filter { !it.get().isFinishing && !it.get().isDestroyed }
+            live.filter { it !in stopped }.forEach { it.pause().stop(); stopped.add(it) }
+            val asked = shadowOf(live.last().get()).peekNextStartedActivityForResult()?.takeIf { it.intent === intent }
+            covers[controller] = live.last() to (asked?.requestCode ?: -1)
+        }
         shown.add(controller)
         val activity = controller.setup().get()
         idle()

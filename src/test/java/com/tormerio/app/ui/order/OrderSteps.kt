@@ -44,8 +44,8 @@ internal object OrderSteps {
         com.fasterxml.jackson.databind.ObjectMapper().let { it.readValue(it.writeValueAsString(dto), Order::class.java) }
     }
 
-    /** Waits until [from] starts [screen] (passing over other started intents, e.g. permission requests), then shows it. */
-    fun <T : Activity> awaitScreen(from: Activity, screen: Class<T>): T {
+    /** Waits until [from] starts [screen] (passing over other started intents, e.g. permission requests), then shows it ([cover]: as Journey.open). */
+    fun <T : Activity> awaitScreen(from: Activity, screen: Class<T>, cover: Boolean = false): T {
         var found: android.content.Intent? = null
         Journey.waitFor {
             while (found == null) {
@@ -54,7 +54,7 @@ internal object OrderSteps {
             }
             found != null
         }
-        return screen.cast(Journey.open(found!!))
+        return screen.cast(Journey.open(found!!, cover))
     }
 
     /** The screen's root and the roots of the dialogs and sheets its fragments show. */
