@@ -46,8 +46,9 @@ class J39CardsCustomerTest {
         aliasSheet.findViewById<EditText>(R.id.ed_phone).setText("5522223333")
         Journey.idle()
         aliasSheet.findViewById<View>(R.id.btn_register_alias).performClick()
-        Journey.waitFor { BackendServer.lastOtp("+525522223333") != null }
-        aliasSheet.findViewById<EditText>(R.id.et_otp).setText(BackendServer.lastOtp("+525522223333"))
+        val otp = aliasSheet.findViewById<EditText>(R.id.et_otp)
+        Journey.waitFor { otp.isShown && BackendServer.lastOtp("+525522223333") != null }
+        otp.setText(BackendServer.lastOtp("+525522223333"))
         Journey.waitFor { sheet() == null }
 
         // My account: the name and the other empty fields are given and saved.

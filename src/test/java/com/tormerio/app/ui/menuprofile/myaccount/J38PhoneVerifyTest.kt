@@ -55,7 +55,7 @@ class J38PhoneVerifyTest {
         verify.performClick()
         val fragment = (screen as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()
         fun sheet() = fragment.childFragmentManager.fragments.filterIsInstance<VerifyPhoneBottomSheetFragment>().singleOrNull()
-        Journey.waitFor { sheet()?.view != null }
+        Journey.waitFor { sheet()?.view != null && BackendServer.lastOtp("+525533334444") != null }
         assertEquals("+525533334444", profile().path("phone").asText())
         val code = BackendServer.lastOtp("+525533334444")!!
         val otp = sheet()!!.requireView().findViewById<EditText>(R.id.et_otp)
