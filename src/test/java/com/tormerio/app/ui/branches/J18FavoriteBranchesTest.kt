@@ -77,6 +77,11 @@ class J18FavoriteBranchesTest {
             Journey.idle()
         }
         fun closeDetail() {
+            // The sheet asks the map to reload when the save's reply reaches it (then it holds the new type);
+            // closed before that, the reply finds no sheet to pass it on. The backend has the save a little earlier.
+            val detail = fm.fragments.filterIsInstance<BranchDetailFragment>().single()
+            val saved = DataBindingUtil.getBinding<FragmentBranchDetailBinding>(detail.requireView())!!.viewModel!!
+            Journey.waitFor { saved.viewState.value?.branchBinding?.favoriteType == BranchFavoriteType.HOME }
             fm.fragments.filterIsInstance<BranchDetailFragment>().forEach { it.dismiss() }
             Journey.idle()
         }
