@@ -1,7 +1,10 @@
 package com.tormerio
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -98,6 +101,14 @@ object Journey {
         val activity = controller.setup().get()
         idle()
         return activity
+    }
+
+    /** The person grants the location permission, and the device last knew it stood in Mexico City (19.42, -99.17). */
+    fun grantLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4200; longitude = -99.1700; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
     }
 
     /** The texts a person sees on [activity]'s screen, in layout order. */

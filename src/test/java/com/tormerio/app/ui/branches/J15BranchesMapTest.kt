@@ -1,8 +1,5 @@
 package com.tormerio.app.ui.branches
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import com.google.android.gms.maps.SupportMapFragment
@@ -15,8 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J15: the map shows a marker per branch around the person's location; typing in the toolbar filters them. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +27,7 @@ class J15BranchesMapTest {
 
     @Test
     fun mapShowsBranchMarkersNearTheLocationAndFiltersThem() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4200; longitude = -99.1700; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        Journey.grantLocation()
 
         val home = Journey.signIn()
         home.findViewById<View>(R.id.cv_branches_home).performClick()

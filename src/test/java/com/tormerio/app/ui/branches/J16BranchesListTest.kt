@@ -1,8 +1,5 @@
 package com.tormerio.app.ui.branches
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -16,8 +13,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J16: the list groups branches (nearby, others); the toolbar search narrows it to one result group; clearing empties it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +28,7 @@ class J16BranchesListTest {
 
     @Test
     fun listGroupsBranchesAndSearchNarrowsIt() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4200; longitude = -99.1700; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        Journey.grantLocation()
 
         val home = Journey.signIn()
         home.findViewById<View>(R.id.cv_branches_home).performClick()

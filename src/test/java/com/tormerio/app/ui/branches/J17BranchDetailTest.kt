@@ -1,9 +1,6 @@
 package com.tormerio.app.ui.branches
 
-import android.Manifest
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -47,9 +44,7 @@ class J17BranchDetailTest {
     @Test
     fun branchDetailShowsScheduleServicesAndSharesAndNavigates() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4200; longitude = -99.1700; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        Journey.grantLocation()
 
         val home = Journey.signIn()
         home.findViewById<View>(R.id.cv_branches_home).performClick()

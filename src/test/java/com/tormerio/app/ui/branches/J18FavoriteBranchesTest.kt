@@ -1,8 +1,5 @@
 package com.tormerio.app.ui.branches
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -21,8 +18,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -53,10 +48,7 @@ class J18FavoriteBranchesTest {
 
     @Test
     fun homeBranchIsSavedReplacedAndRemoved() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4200; longitude = -99.1700; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        Journey.grantLocation()
 
         val home = Journey.signIn()
         home.findViewById<View>(R.id.cv_branches_home).performClick()

@@ -1,9 +1,6 @@
 package com.tormerio.app.ui.branches
 
-import android.Manifest
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.maps.SupportMapFragment
@@ -18,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J20: opened from the menu to pick a branch for the order, choosing an open branch returns it to the caller. */
@@ -35,10 +31,7 @@ class J20PickBranchForOrderTest {
 
     @Test
     fun choosingAnOpenBranchReturnsItToTheMenu() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4200; longitude = -99.1700; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        Journey.grantLocation()
 
         val home = Journey.signIn()
         home.findViewById<View>(R.id.cv_menu_home).performClick()

@@ -8,6 +8,7 @@ import com.tormerio.Backend
 import com.tormerio.Journey
 import com.tormerio.R
 import com.tormerio.app.ui.loginpick.LoginPickActivity
+import com.tormerio.app.ui.order.OrderSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,12 +38,7 @@ class J23GuestSignUpTest {
         val products = menu.findViewById<RecyclerView>(R.id.rv_category_menu)
         Journey.waitFor { products.adapter?.itemCount == 4 }
         products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Journey.waitFor { Journey.texts(menu).contains("Americano") }
-        var row: View = generateSequence(listOf<View>(menu.window.decorView)) { level ->
-            level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null }
-        }.flatten().first { it is TextView && it.text.toString() == "Americano" }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        OrderSteps.tapRow(menu, "Americano")
         val detail = Journey.awaitNext(menu)
 
         val button = detail.findViewById<ViewGroup>(R.id.rl_checkout_container).findViewById<TextView>(R.id.btn_add_product)

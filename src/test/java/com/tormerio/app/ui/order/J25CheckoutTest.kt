@@ -1,10 +1,6 @@
 package com.tormerio.app.ui.order
 
-import android.Manifest
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
-import org.robolectric.RuntimeEnvironment
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -49,10 +45,7 @@ class J25CheckoutTest {
     @Test
     fun checkoutEditsTheOrderBeforePaying() {
         // The branches map asks for the location; the person grants it.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4200; longitude = -99.1700; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        Journey.grantLocation()
         val home = Journey.signIn()
         val order = OrderSteps.newOrder(101, 121, 123)
         OrderCheckoutActivity.startActivity(home)
