@@ -15,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J29: the branch ran out of products: remove one (confirmed), swap one through the menu, continue without the rest, confirm the refund; or cancel. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,10 +59,8 @@ class J29OutOfStockTest {
         // swap one (the first row left, the croissant) through the menu: Panadería, Timbits, "Actualizar"
         val croissant = order.orderProducts!!.first { it.product?.id == 123L }.id
         OrderSteps.tapText(outStock, "Cambiar producto")
-        val swap = generateSequence { shadowOf(outStock).nextStartedActivity }.first { it.component?.className == MenuActivity::class.java.name }
-        assertEquals(MenuActivity::class.java.name, swap.component!!.className)
-        assertEquals(order.id, swap.extras!!.get("ORDER_ID"))
-        val menu = Journey.open(swap, cover = true)
+        val menu = OrderSteps.awaitScreen(outStock, MenuActivity::class.java, cover = true)
+        assertEquals(order.id, menu.intent.extras!!.get("ORDER_ID"))
         OrderSteps.tapId(menu, R.id.btn_ok_dialog)   // the verify-branch greeting
         OrderSteps.waitForText(menu, "Volver al pedido")
         OrderSteps.tapRow(menu, "Panadería")
