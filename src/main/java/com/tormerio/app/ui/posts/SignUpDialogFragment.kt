@@ -52,10 +52,10 @@ class SignUpDialogFragment : DialogFragment() {
         requireView().findViewById<AppCompatButton>(R.id.btn_sign_up_posts).apply {
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    dismiss()
-                    // Launched from the fragment so the result comes back to onActivityResult
+                    // Launched from the fragment (not the button, whose SDK has a method of the
+                    // same name), which stays shown so the result comes back to onActivityResult
                     // here; 1002 must match the check there.
-                    startActivityForResult(
+                    this@SignUpDialogFragment.startActivityForResult(
                         Intent(this@SignUpDialogFragment.context, LoginPickActivity::class.java),
                         1002
                     )

@@ -1,6 +1,7 @@
 package com.tormerio.app.ui.posts
 
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -8,14 +9,23 @@ import com.tormerio.Backend
 import com.tormerio.Journey
 import com.tormerio.R
 import com.tormerio.app.ui.home.HomeActivity
+import com.tormerio.app.ui.loginpick.LoginPickActivity
+import com.tormerio.app.ui.loginpick.loginpassword.LoginPasswordActivity
+import com.tormerio.app.ui.order.OrderSteps
+import com.tormerio.app.ui.welcome.WelcomeActivity
+import com.tormerio.session.core.Session
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job J33, guest part: a guest who opens the coupons tab gets the sign-up prompt; closing it returns to promotions. */
+/**
+ * Job J33, guest part: a guest who opens the coupons tab gets the sign-up prompt; closing it returns to promotions;
+ * signing in from it brings the person back to their coupons.
+ */
 @RunWith(RobolectricTestRunner::class)
 class J33GuestSignUpPromptTest {
 
@@ -28,7 +38,7 @@ class J33GuestSignUpPromptTest {
     }
 
     @Test
-    fun aGuestOnCouponsIsAskedToSignUpAndClosingReturnsToPromotions() {
+    fun aGuestOnCouponsIsAskedToSignUpAndSigningInListsTheirCoupons() {
         val pick = Journey.startAtLoginPick()
         pick.findViewById<View>(R.id.btn_signup_later).performClick()
         val home = Journey.awaitNext(pick)
@@ -47,5 +57,27 @@ class J33GuestSignUpPromptTest {
         assertTrue(posts.supportFragmentManager.fragments.none { it is DialogFragment && it.dialog?.isShowing == true })
         assertEquals(0, posts.findViewById<ViewPager2>(R.id.vp_posts).currentItem)
         PostsScreen.waitForText(posts, "2x1 en Lattes")
+
+        // again, and this time "Registrarme": Caro signs in with her password and is welcomed
+        PostsScreen.tab(posts, 1)
+        Journey.waitFor { prompt.dialog?.isShowing == true }
+        prompt.requireView().findViewById<View>(R.id.btn_sign_up_posts).performClick()
+        val loginPick = OrderSteps.awaitScreen(posts, LoginPickActivity::class.java, cover = true)
+        loginPick.findViewById<View>(R.id.btn_account_loginpick).performClick()
+        val login = OrderSteps.awaitScreen(loginPick, LoginPasswordActivity::class.java, cover = true)
+        login.findViewById<EditText>(R.id.et_phone_login_phone).setText("5566667777")
+        login.findViewById<EditText>(R.id.et_password).setText("Cafe1234")
+        Journey.idle()
+        login.findViewById<View>(R.id.btn_continue_login_phone).performClick()
+        val welcome = OrderSteps.awaitScreen(login, WelcomeActivity::class.java, cover = true)
+        PostsScreen.waitForText(welcome, "¡Bienvenido!")
+        welcome.findViewById<View>(R.id.btn_continue_welcome).performClick()
+        Journey.waitFor { loginPick.isDestroyed }
+
+        // back on coupons, with hers listed
+        assertEquals(3L, Session.getInstance().userId)
+        PostsScreen.waitForText(posts, "20% en panadería")
+        assertEquals(listOf("Nuevos", "10% de descuento", "20% en panadería"), PostsScreen.shown(posts, listOf("Nuevos", "10% de descuento", "20% en panadería")))
+        assertFalse(prompt.isAdded)
     }
 }

@@ -1,5 +1,6 @@
 package com.tormerio.app.ui.loginpick.loginpassword
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -155,6 +156,16 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
             startActivityForResult(Intent(context, WelcomeActivity::class.java), 1002)
         else
             WelcomeActivity.startActivity(requireContext())
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A successful welcome (request 1002) is passed up to whoever started this activity, so
+        // the coupons flow sees a logged-in result.
+        if (1002 == requestCode && resultCode == Activity.RESULT_OK) {
+            requireActivity().setResult(Activity.RESULT_OK)
+            requireActivity().finish()
+        }
     }
 
     companion object {

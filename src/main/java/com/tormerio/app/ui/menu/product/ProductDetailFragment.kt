@@ -126,6 +126,12 @@ class ProductDetailFragment : DesignSupportFragment(), ProductDetailViewEvents {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The button's label reads the session: after signing in from "Regístrate" it says "Agregar".
+        viewBinding.invalidateAll()
+    }
+
     override fun onDestroyView() {
         if (this::modifiersOfProductAdapter.isInitialized) {
             modifiersOfProductAdapter.setLifecycleDestroyed()

@@ -147,14 +147,16 @@ class CouponsFragment : DesignSupportFragment(),
     }
 
     private fun validUser() {
-        if (Session.getInstance().isAnonymousUser()) {
+        if (Session.getInstance().isAnonymousUser() && !signUpDialogFragment.isAdded) {
             signUpDialogFragment.show(requireActivity().supportFragmentManager, null)
         }
     }
 
     override fun onSignUpApp() {
-        // After sign-up the location is fetched again so the coupon request can follow.
+        // After sign-up the list is set up (as a signed-in user's is on view creation) and the
+        // location is fetched again so the coupon request can follow.
         subscribeFirebaseToken()
+        viewModel.onIntent(CouponsIntent.OnViewCreated)
         postsShareViewModel.onIntent(PostsSharedIntent.OnGetLocation)
     }
 
