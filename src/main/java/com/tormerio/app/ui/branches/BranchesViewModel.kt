@@ -517,7 +517,7 @@ class BranchesViewModel(application: Application) : AndroidViewModel(application
         // Only allBranches is searched, so favorites count only where they also appear in that
         // list.
         val queryStr = filterSearchQueryBranches(currentViewState.allBranches, query)
-        resultIntent.setValue(
+        resultIntent.postValue(
             Lce.Content(
                 BranchesResultIntent.OnSearchQueryFilterResultIntent(
                     BranchGroup("Resultados de la búsqueda", queryStr)

@@ -3,7 +3,6 @@ package com.tormerio.app.ui.branches
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import com.tormerio.Backend
 import com.tormerio.Journey
 import com.tormerio.R
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: the list groups branches (nearby, others); the toolbar search narrows it to one result group; clearing empties it. */
+/** J16: the list groups branches (nearby, others); the toolbar search narrows it to one result group; clearing it brings every branch back. */
 @RunWith(RobolectricTestRunner::class)
 class J16BranchesListTest {
 
@@ -54,9 +53,11 @@ class J16BranchesListTest {
         assertTrue(found.toString(), found.contains("TormeRio Reforma"))
         assertTrue(found.toString(), listOf("Sucursales cercanas", "Otras sucursales", "TormeRio Condesa", "TormeRio Polanco", "TormeRio Monterrey Centro").none { it in found })
 
+        // The ✕ empties the query, and the empty query's results bring every branch back.
         branches.findViewById<View>(R.id.iv_clear_query).performClick()
         Journey.idle()
         assertEquals("", branches.findViewById<EditText>(R.id.et_search_query).text.toString())
-        assertEquals(0, branches.findViewById<RecyclerView>(R.id.rv_groups_branches).adapter!!.itemCount)
+        val all = Journey.texts(branches)
+        assertTrue(all.toString(), all.containsAll(listOf("Resultados de la búsqueda", "TormeRio Reforma", "TormeRio Condesa", "TormeRio Polanco", "TormeRio Monterrey Centro")))
     }
 }
