@@ -9,8 +9,8 @@ import android.text.SpannableStringBuilder
 data class SignUpDataBinding(
     var alias: String? = null,
     var email: String? = null,
-    var firstName: String? = null,
-    var lastName: String? = null,
+    var firstName: String? = "",
+    var lastName: String? = "",
     var phone: String? = null,
     var zipCode: String? = null,
     var birthDate: String? = null,

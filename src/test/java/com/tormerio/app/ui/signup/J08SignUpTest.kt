@@ -9,6 +9,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.tormerio.app.ui.home.HomeActivity
+import com.tormerio.app.ui.menuprofile.J37ProfileMenuTest
+import com.tormerio.app.ui.menuprofile.MenuProfileActivity
 import com.tormerio.app.ui.otp.OtpActivity
 import com.tormerio.app.ui.terms_and_conditions.TermsAndConditionsActivity
 import com.tormerio.app.ui.welcome.WelcomeActivity
@@ -30,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J8: the sign-up form marks bad fields and keeps its button off until alias, phone and terms are right;
- * the privacy link opens its page; the code goes to the number (changed on the OTP screen), then welcome and home.
+ * the privacy link opens its page; the code goes to the number (changed on the OTP screen), then welcome and home,
+ * where the profile menu shows the account (names left empty).
  */
 @RunWith(RobolectricTestRunner::class)
 class J08SignUpTest {
@@ -74,8 +77,7 @@ class J08SignUpTest {
 
         type(form, R.id.et_alias, "Carla")
         type(form, R.id.et_email, "carla@tormerio.example")
-        type(form, R.id.ed_name, "Carla")
-        type(form, R.id.ed_last_name, "Núñez")
+        // names and surnames are optional: left empty
         type(form, R.id.ed_postal_code, "06700")
         assertFalse(button.isEnabled)
         type(form, R.id.ed_phone, "5511112222")
@@ -104,7 +106,11 @@ class J08SignUpTest {
         assertTrue(welcome is WelcomeActivity)
         assertEquals("Carla", Session.getInstance().alias)
         welcome.findViewById<View>(R.id.btn_continue_welcome).performClick()
-        assertTrue(Journey.awaitNext(welcome) is HomeActivity)
+        val home = Journey.awaitNext(welcome)
+        assertTrue(home is HomeActivity)
+        val menu = J37ProfileMenuTest.openProfileMenu(home)
+        assertTrue(menu is MenuProfileActivity)
+        assertTrue(Journey.texts(menu).containsAll(listOf("Mi cuenta", "Cerrar sesión")))
     }
 
     private fun type(form: Activity, id: Int, text: String) {
