@@ -72,15 +72,6 @@ public final class BackendServer {
         synchronized (s) { return s.accounts.inbox.get(Accounts.dest(phoneOrEmail)); }
     }
 
-    /** The last location a user reported ({latitude, longitude}), or null, as a location log would show it. */
-    public static double[] userLocation(long userId) {
-        BackendServer s = running();
-        synchronized (s) {
-            Accounts.User u = s.accounts.users.get(userId);
-            return u == null || u.latitude == null ? null : new double[] {u.latitude, u.longitude};
-        }
-    }
-
     /** Whether OpenPay card tokens are issued (default false: every token request is declined, error 3001). */
     public static void allowCardTokens(boolean allow) {
         BackendServer s = running();

@@ -8,13 +8,6 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import com.tormerio.io.ErrorResponse
-import com.tormerio.io.MessageEmpty
-import com.tormerio.io.branch.LocationDto
-import com.tormerio.service.user.UserService
-import com.tormerio.service.user.UserServiceImpl
-import com.tormerio.session.core.Session
-import retrofit2.Response
 
 /**
  * Started service driven by intent actions; binding is refused, so it only runs via startService
@@ -29,19 +22,8 @@ class LocationService : Service() {
     private val locationBack: LocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
             super.onLocationResult(locationResult)
-            // The latest location is reported to the backend for the signed-in user.
-            locationResult?.lastLocation?.let { location ->
-                UserServiceImpl.getInstance().postUserLocation(
-                    Session.getInstance().jwt,
-                    Session.getInstance().userId,
-                    LocationDto(location.latitude, location.longitude),
-                    object : UserService.PostUserLocationServiceListener {
-                        override fun onSuccess(response: Response<MessageEmpty>) {}
-                        override fun onError(error: ErrorResponse) {}
-                        override fun onFailure(t: Throwable) {}
-                    }
-                )
-            }
+            // The latest location is read but not used yet
+            locationResult?.lastLocation
         }
     }
 
