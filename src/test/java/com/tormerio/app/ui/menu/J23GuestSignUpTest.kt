@@ -2,19 +2,14 @@ package com.tormerio.app.ui.menu
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tormerio.Backend
 import com.tormerio.Journey
 import com.tormerio.R
-import com.tormerio.app.ui.loginpick.LoginPickActivity
-import com.tormerio.app.ui.loginpick.loginpassword.LoginPasswordActivity
 import com.tormerio.app.ui.order.OrderSteps
 import com.tormerio.app.ui.posts.PostsScreen
-import com.tormerio.app.ui.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,16 +44,7 @@ class J23GuestSignUpTest {
         Journey.waitFor { Journey.texts(detail).contains("Americano") }
         assertEquals("Regístrate", button.text.toString())
         button.performClick()
-        val loginPick = OrderSteps.awaitScreen(detail, LoginPickActivity::class.java, cover = true)
-        loginPick.findViewById<View>(R.id.btn_account_loginpick).performClick()
-        val login = OrderSteps.awaitScreen(loginPick, LoginPasswordActivity::class.java, cover = true)
-        login.findViewById<EditText>(R.id.et_phone_login_phone).setText("5566667777")
-        login.findViewById<EditText>(R.id.et_password).setText("Cafe1234")
-        Journey.idle()
-        login.findViewById<View>(R.id.btn_continue_login_phone).performClick()
-        val welcome = OrderSteps.awaitScreen(login, WelcomeActivity::class.java, cover = true)
-        welcome.findViewById<View>(R.id.btn_continue_welcome).performClick()
-        Journey.waitFor { loginPick.isDestroyed }
+        PostsScreen.signInFromPrompt(detail)
 
         // back on the detail, signed in: the button adds Americano to a new order
         assertEquals("Agregar ($32.00)", button.text.toString())

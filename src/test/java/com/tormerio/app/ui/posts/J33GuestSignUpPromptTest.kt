@@ -1,7 +1,6 @@
 package com.tormerio.app.ui.posts
 
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -9,10 +8,6 @@ import com.tormerio.Backend
 import com.tormerio.Journey
 import com.tormerio.R
 import com.tormerio.app.ui.home.HomeActivity
-import com.tormerio.app.ui.loginpick.LoginPickActivity
-import com.tormerio.app.ui.loginpick.loginpassword.LoginPasswordActivity
-import com.tormerio.app.ui.order.OrderSteps
-import com.tormerio.app.ui.welcome.WelcomeActivity
 import com.tormerio.session.core.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,17 +57,7 @@ class J33GuestSignUpPromptTest {
         PostsScreen.tab(posts, 1)
         Journey.waitFor { prompt.dialog?.isShowing == true }
         prompt.requireView().findViewById<View>(R.id.btn_sign_up_posts).performClick()
-        val loginPick = OrderSteps.awaitScreen(posts, LoginPickActivity::class.java, cover = true)
-        loginPick.findViewById<View>(R.id.btn_account_loginpick).performClick()
-        val login = OrderSteps.awaitScreen(loginPick, LoginPasswordActivity::class.java, cover = true)
-        login.findViewById<EditText>(R.id.et_phone_login_phone).setText("5566667777")
-        login.findViewById<EditText>(R.id.et_password).setText("Cafe1234")
-        Journey.idle()
-        login.findViewById<View>(R.id.btn_continue_login_phone).performClick()
-        val welcome = OrderSteps.awaitScreen(login, WelcomeActivity::class.java, cover = true)
-        PostsScreen.waitForText(welcome, "¡Bienvenido!")
-        welcome.findViewById<View>(R.id.btn_continue_welcome).performClick()
-        Journey.waitFor { loginPick.isDestroyed }
+        PostsScreen.signInFromPrompt(posts)
 
         // back on coupons, with hers listed
         assertEquals(3L, Session.getInstance().userId)

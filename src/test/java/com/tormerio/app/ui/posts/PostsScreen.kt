@@ -7,12 +7,17 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.material.tabs.TabLayout
 import com.tormerio.Journey
 import com.tormerio.R
+import com.tormerio.app.ui.loginpick.LoginPickActivity
+import com.tormerio.app.ui.loginpick.loginpassword.LoginPasswordActivity
+import com.tormerio.app.ui.order.OrderSteps
+import com.tormerio.app.ui.welcome.WelcomeActivity
 import com.tormerio.session.core.Session
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
@@ -43,6 +48,24 @@ internal object PostsScreen {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         home.findViewById<View>(R.id.cv_menu_promotions).performClick()
         return Journey.awaitNext(home)
+    }
+
+    /**
+     * The "Regístrate" prompt on [from] started the login pick: signs in there with a password (Caro's by default),
+     * is welcomed and continues, which brings the person back to [from].
+     */
+    fun signInFromPrompt(from: Activity, user: String = "5566667777", password: String = "Cafe1234") {
+        val loginPick = OrderSteps.awaitScreen(from, LoginPickActivity::class.java, cover = true)
+        loginPick.findViewById<View>(R.id.btn_account_loginpick).performClick()
+        val login = OrderSteps.awaitScreen(loginPick, LoginPasswordActivity::class.java, cover = true)
+        login.findViewById<EditText>(R.id.et_phone_login_phone).setText(user)
+        login.findViewById<EditText>(R.id.et_password).setText(password)
+        Journey.idle()
+        login.findViewById<View>(R.id.btn_continue_login_phone).performClick()
+        val welcome = OrderSteps.awaitScreen(login, WelcomeActivity::class.java, cover = true)
+        waitForText(welcome, "¡Bienvenido!")
+        welcome.findViewById<View>(R.id.btn_continue_welcome).performClick()
+        Journey.waitFor { loginPick.isDestroyed }
     }
 
     /** Waits until [text] shows on [activity]; on time-out says what shows instead. */
