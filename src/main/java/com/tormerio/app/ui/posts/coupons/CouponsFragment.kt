@@ -153,11 +153,10 @@ class CouponsFragment : DesignSupportFragment(),
     }
 
     override fun onSignUpApp() {
-        // After sign-up the list is set up (as a signed-in user's is on view creation) and the
-        // location is fetched again so the coupon request can follow.
+        // After sign-up the list is set up as a signed-in user's is on view creation, which asks
+        // for the location again so the coupon request can follow.
         subscribeFirebaseToken()
         viewModel.onIntent(CouponsIntent.OnViewCreated)
-        postsShareViewModel.onIntent(PostsSharedIntent.OnGetLocation)
     }
 
     // Returns the parent's posts pager to its first page
