@@ -87,10 +87,12 @@ class OrderStatusViewModel(val orderId: Long) : ViewModel() {
                     currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.NoIntent
                     currentViewState.authTransaction = packet.authTransaction
+                    currentViewState.currentOrder = packet.currentOrder
                 }
                 is OrderStatusResultIntent.OnCancelOrderSuccess -> {
                     currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.NoIntent
+                    currentViewState.currentOrder = packet.currentOrder
                 }
                 is OrderStatusResultIntent.OnCollectOrderSuccess -> {
                     currentViewState.isLoading = false
