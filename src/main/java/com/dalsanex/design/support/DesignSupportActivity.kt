@@ -154,9 +154,8 @@ abstract class DesignSupportActivity : AppCompatActivity(), BaseView {
     ) {
         fragment.setTargetFragment(targetFragment, requestCode)
         supportFragmentManager.beginTransaction().apply {
-            // The container id is fixed here, so contentId is ignored and the fragment always
-            // lands in R.id.container.
-            replace(R.id.container, fragment)
+            // The fragment lands in the container given by contentId.
+            replace(contentId, fragment)
             addToBackStack(null)
             commit()
         }
