@@ -148,13 +148,12 @@ abstract class DesignSupportCheckoutActivity : AppCompatActivity(), BaseView {
     }
 
     override fun replaceFragmentResult(contentId: Int, fragment: Fragment, targetFragment: Fragment, requestCode: Int) {
-        // The result fragment goes into R.id.container, not contentId; the contentId argument is
-        // not used here.
+        // The result fragment goes into the container given by contentId.
         fragment.setTargetFragment(targetFragment, requestCode)
 
         supportFragmentManager
                 ?.beginTransaction()
-                ?.replace(R.id.container, fragment)
+                ?.replace(contentId, fragment)
                 ?.addToBackStack(null)
                 ?.commit()
     }
