@@ -83,6 +83,7 @@ data class Branch(
     fun isBranchOpenToday(): Boolean {
         val currentTHScheduleDay = currentTHScheduleDay()
             ?: return false
+        if (!branchIsOpen(currentTHScheduleDay)) return false
 
         // Keeps only intervals whose start is still ahead of now, so a branch whose last slot has
         // passed counts as closed.
@@ -114,8 +115,8 @@ data class Branch(
 
                 val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
 
-                // Throws if no schedule matches the computed weekday, since first has no fallback.
-                val schedule = schedules?.first { schedule -> schedule.gregorianDayOfWeek == dayOfWeek }
+                // Yields null if no schedule matches the computed weekday, which counts as closed.
+                val schedule = schedules?.firstOrNull { schedule -> schedule.gregorianDayOfWeek == dayOfWeek }
 
                 if (branchIsOpen(schedule) &&
                     validateNextDay(initialSchedule!!.day!!.toInt(), schedule!!.day!!.toInt()))
