@@ -139,12 +139,12 @@ data class Order(
 
     @JsonIgnore
     fun setDefaultDeliveryType() {
-        // Checks the first delivery, then also the one matching the saved shipping format, so two
-        // may end up checked.
-        branchOffices?.delivery?.firstOrNull()?.isChecked = true
-        if (orderShipping != null) {
-            branchOffices?.delivery?.find { orderShipping?.format == it.formatData }?.isChecked = true
-        }
+        // Checks the delivery matching the saved shipping format, or the first one when none
+        // matches.
+        val saved = if (orderShipping != null) {
+            branchOffices?.delivery?.find { orderShipping?.format == it.formatData }
+        } else null
+        (saved ?: branchOffices?.delivery?.firstOrNull())?.isChecked = true
     }
 
     @JsonIgnore
