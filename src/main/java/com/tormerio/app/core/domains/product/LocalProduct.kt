@@ -39,10 +39,10 @@ data class LocalProduct(
      * A price of exactly zero shows no label instead of "+$0.00".
      */
     @JsonIgnore
-    fun getPriceWithFormat(): String = if (price != null && price == 0.0) {
+    fun getPriceWithFormat(): String = if (price == null || price == 0.0) {
         ""
     } else {
-        "+$%,.2f".format(price ?: "")
+        "+$%,.2f".format(price)
     }
 
     @JsonIgnore
