@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
+import com.squareup.picasso.Cache
 import com.squareup.picasso.Callback
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
@@ -18,6 +19,8 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 object ImageViewBindingAdapter {
+
+    private var picasso: Picasso? = null
 
     @BindingAdapter("bind:src")
     @JvmStatic
@@ -55,10 +58,13 @@ object ImageViewBindingAdapter {
                 }).addInterceptor(interceptor).build()
 
             // The url is appended to the search parameter as given, without encoding.
-            val builder = Picasso
-                .Builder(view.context)
+            // One loader serves every bind. It keeps no memory cache, so each bind loads its image
+            // as a fresh loader would.
+            val builder = (picasso ?: Picasso
+                .Builder(view.context.applicationContext)
                 .downloader(OkHttp3Downloader(client))
-                .build()
+                .memoryCache(Cache.NONE)
+                .build().also { picasso = it })
                 .load(
                     "${TormeRioApi.instance().baseURL}/th/attachments/show-files?search=" + it
                 ).noFade()
