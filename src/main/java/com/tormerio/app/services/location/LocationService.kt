@@ -32,6 +32,12 @@ class LocationService : Service() {
         throw UnsupportedOperationException()
     }
 
+    override fun onDestroy() {
+        LocationServices.getFusedLocationProviderClient(this@LocationService)
+            .removeLocationUpdates(locationBack)
+        super.onDestroy()
+    }
+
     private fun startLocationService() =
         LocationRequest().let { locationRequest ->
             locationRequest.interval = 4000
