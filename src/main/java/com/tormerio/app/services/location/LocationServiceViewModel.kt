@@ -221,6 +221,14 @@ class LocationServiceViewModel(
             .removeLocationUpdates(locationCallback)
     }
 
+    override fun onCleared()
+    {
+        currentViewState.activity?.let {
+            LocationServices.getFusedLocationProviderClient(it).removeLocationUpdates(locationCallback)
+        }
+        super.onCleared()
+    }
+
     private fun onRequestTurnOnGps()
     {
         resultIntent.value = Lce.Content(LocationServiceSharedResultIntent.OnRequestGPSServiceTurnOn)
