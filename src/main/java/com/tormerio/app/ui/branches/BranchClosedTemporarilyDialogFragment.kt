@@ -23,10 +23,12 @@ import com.tormerio.R
 class BranchClosedTemporarilyDialogFragment : DialogFragment() {
 
     /**
-     * Set only through the three-argument show, and never saved to the bundle, so a dialog
-     * recreated by the system reaches onViewCreated with this still unset and throws.
+     * Set only through the three-argument show, and never saved to the bundle; a dialog
+     * recreated by the system takes the branch name from its saved state instead.
      */
     private lateinit var branchBinding: BranchBinding
+
+    private var branchName: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,9 +49,16 @@ class BranchClosedTemporarilyDialogFragment : DialogFragment() {
         }
 
         val tvClosedTitle = requireView().findViewById<TextView>(R.id.tv_closed_title)
-        // The branch name fills the placeholder in the title string, so show must have stored
-        // branchBinding before the view is created.
-        tvClosedTitle.text = getString(R.string.lbl_branch_name_closed_temporarily, branchBinding.branch.name)
+        // The branch name fills the placeholder in the title string, taken from branchBinding
+        // stored by show, or from the saved state when the system recreated the dialog.
+        branchName = if (::branchBinding.isInitialized) branchBinding.branch.name.toString()
+        else savedInstanceState?.getString(KEY_BRANCH_NAME)
+        tvClosedTitle.text = getString(R.string.lbl_branch_name_closed_temporarily, branchName)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_BRANCH_NAME, branchName)
     }
 
     override fun onResume() {
@@ -83,6 +92,8 @@ class BranchClosedTemporarilyDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val KEY_BRANCH_NAME = "branch_name"
+
         /**
          * Use this factory method to create a new instance of
          * this fragment.
