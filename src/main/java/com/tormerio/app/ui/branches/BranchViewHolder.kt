@@ -77,6 +77,7 @@ data class BranchViewHolder(
         flBranchServices: FlexboxLayout,
         typeBranchDtos: ArrayList<TypeBranchDto>?
     ) {
+        flBranchServices.removeAllViews()
         typeBranchDtos?.forEach { serviceType ->
             val inflater =
                 flBranchServices.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
