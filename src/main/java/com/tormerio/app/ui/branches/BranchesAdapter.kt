@@ -26,7 +26,9 @@ class BranchesAdapter(val viewModel: BranchesViewModel) :
     }
 
     fun setDataSet(value: ArrayList<BranchBinding>) {
-        this.dataSet.addAll(value)
+        val newItems = ArrayList(value)
+        this.dataSet.clear()
+        this.dataSet.addAll(newItems)
         notifyDataSetChanged()
     }
 
