@@ -75,9 +75,9 @@ data class BranchDetailDataBinding(
             }
 
         private fun getTimeRemainingToOpen(): Long {
-            // Null schedules yield -1. A non-empty list with no entry for today makes last throw
-            // NoSuchElementException. If several entries share the day, the last one wins.
-            return branchBinding.branch.schedules?.last {
+            // Null schedules, or a list with no entry for today, yield -1. If several entries
+            // share the day, the last one wins.
+            return branchBinding.branch.schedules?.lastOrNull {
                 it.day!!.toInt() == dayOfWeekTormeRio?.dayOfWeekTh
             }?.let {
                 val currentDate = Date()
@@ -102,7 +102,7 @@ data class BranchDetailDataBinding(
         private fun getTimeRemainingToClose(): Long {
             // Here a null day simply fails to match, while the open-time lookup dereferences day
             // with !!.
-            return branchBinding.branch.schedules?.last {
+            return branchBinding.branch.schedules?.lastOrNull {
                 it.day?.toInt() == dayOfWeekTormeRio?.dayOfWeekTh
             }?.let {
                 val currentDate = Date()
@@ -150,7 +150,7 @@ data class BranchDetailDataBinding(
         val cal: Calendar = Calendar.getInstance()
         val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
         val dayOfWeekTormeRio = Constants.weekTormeRio[dayOfWeek]
-        return branchBinding.branch.schedules?.last {
+        return branchBinding.branch.schedules?.lastOrNull {
             it.day!!.toInt() == dayOfWeekTormeRio?.dayOfWeekTh
         }?.let {
             // "hh" is 12-hour, and the a.m/p.m suffixes are fixed text. For example,
