@@ -383,14 +383,16 @@ class BranchDetailViewModel(application: Application) : AndroidViewModel(applica
 
     private fun onRemoveFavorite(targetFavoriteType: BranchFavoriteType, branchId: Long) {
         // Only the FAVORITE list is rebuilt here, with this branch dropped by id; for HOME or
-        // OFFICE the list stays empty, so the request carries no plain favorites in that case.
+        // OFFICE every plain favorite is kept, so the request still carries them in that case.
         // Branches with a null id are kept in the list rather than dropped.
         val favoritesFilteredWithoutBranch = if(targetFavoriteType == BranchFavoriteType.FAVORITE) {
             this.currentViewState.allBranches.filter { item ->
                 (item.branch.id == null || item.branch.id != branchId)
                         && item.favoriteType == targetFavoriteType
             }
-        } else listOf()
+        } else this.currentViewState.allBranches.filter { item ->
+            item.favoriteType == BranchFavoriteType.FAVORITE
+        }
 
         // All favorite branches
         val favoritesWithoutTracking = this.currentViewState.allBranches.filter { branch ->
