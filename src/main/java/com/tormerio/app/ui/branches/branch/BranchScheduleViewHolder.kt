@@ -33,7 +33,7 @@ data class BranchScheduleViewHolder(
 
     fun bind(scheduleDto: ScheduleDto) {
         // Day numbers are 1-based
-        itemBinding.tvScheduleDayBranch.text = days[(scheduleDto.day?.toInt() ?: 8) - 1]
+        itemBinding.tvScheduleDayBranch.text = scheduleDto.day?.let { days[it.toInt() - 1] } ?: ""
         itemBinding.tvScheduleBranch.text = getSchedule(scheduleDto)
     }
 
