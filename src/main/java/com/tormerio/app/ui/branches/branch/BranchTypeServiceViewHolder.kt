@@ -19,14 +19,13 @@ data class BranchTypeServiceViewHolder(
     }
 
     /**
-     * Ids 1 to 4 map to their drawables. Any other id is returned unchanged and used as the
-     * resource id.
+     * Ids 1 to 4 map to their drawables. Any other id maps to 0, which shows no image.
      */
     private fun getImageServiceType(serviceTypeId: Int) = when(serviceTypeId) {
         1 -> R.drawable.ic_branch_service_type_1
         2 -> R.drawable.ic_branch_service_type_2
         3 -> R.drawable.ic_branch_service_type_3
         4 -> R.drawable.ic_branch_service_type_4
-        else -> serviceTypeId
+        else -> 0
     }
 }
