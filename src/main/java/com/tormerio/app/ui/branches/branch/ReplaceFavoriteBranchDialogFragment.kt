@@ -54,6 +54,13 @@ class ReplaceFavoriteBranchDialogFragment : DialogFragment() {
             dismiss()
         }
 
+        if (!::currentBranchBinding.isInitialized || !::replaceBranchBinding.isInitialized ||
+            !::replaceFavoriteBranchDialogListener.isInitialized
+        ) {
+            dismiss()
+            return
+        }
+
         // Message reads the favorite type label from replaceBranchBinding and swaps the current
         // branch name for the replacement's name.
         requireView().findViewById<TextView>(R.id.tv_branch_favorite_message).text =
