@@ -112,8 +112,8 @@ class BranchesMapFragment : DesignSupportFragment(), BranchDetailDialogListener,
 
     /**
      * Map-dependent work runs only after getMapAsync delivers the map. Location and branch
-     * callbacks that reach googleMap before onMapReady would hit an uninitialized lateinit and
-     * throw.
+     * callbacks that arrive before onMapReady skip the map, and onMapReady applies the current
+     * states once the map is kept.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -236,6 +236,20 @@ class BranchesMapFragment : DesignSupportFragment(), BranchDetailDialogListener,
             })
             map.setInfoWindowAdapter(CustomInfoWindowForGoogleMap(this@BranchesMapFragment))
             googleMap = map
+            val branchesIntent = viewModel.viewState.value?.nextIntent
+            if (branchesIntent is BranchesIntent.OnUpdateBranchesGroup) {
+                updateBranchesGroup(branchesIntent.branchesGroup)
+            } else if (branchesIntent is BranchesIntent.OnShowBranchesQueryFilter) {
+                updateBranchGroup(branchesIntent.branchGroup)
+            }
+            val locationState = locationServiceViewModel.viewState.value?.currentState
+            if (locationState is LocationServiceSharedState.OnSuccessGetLastLocationState) {
+                zoomToDeviceLocation(locationState.location)
+                enableMyLocation()
+            } else if (locationState is LocationServiceSharedState.OnSuccessFusedLocationProviderState) {
+                zoomToDeviceLocation(locationState.location)
+                enableMyLocation()
+            }
         }
     }
 
@@ -257,7 +271,7 @@ class BranchesMapFragment : DesignSupportFragment(), BranchDetailDialogListener,
      * A null location is ignored and the camera stays where it is.
      */
     private fun zoomToDeviceLocation(location: Location?) {
-        if (location != null) {
+        if (location != null && ::googleMap.isInitialized) {
             val latitude = location.latitude
             val longitude = location.longitude
             val btg = LatLng(latitude, longitude)
@@ -277,6 +291,7 @@ class BranchesMapFragment : DesignSupportFragment(), BranchDetailDialogListener,
     private fun updateBranchesGroup(branchesGroup: ArrayList<BranchGroup>) {
         // Clearing first removes markers from the previous result, so each update shows exactly
         // the given groups. Clearing also drops the tags, and the new markers carry fresh ones.
+        if (!::googleMap.isInitialized) return
         googleMap.clear()
         branchesGroup.forEachIndexed { index, branchGroup ->
             branchGroup.branches.forEachIndexed { indexBranch, branchBinding ->
@@ -303,6 +318,7 @@ class BranchesMapFragment : DesignSupportFragment(), BranchDetailDialogListener,
     private fun updateBranchGroup(branchesGroup: BranchGroup) {
         // A filtered query replaces every marker on the map with only the matching branches. If
         // nothing matches, the map is left empty.
+        if (!::googleMap.isInitialized) return
         googleMap.clear()
         branchesGroup.branches.forEach { branchBinding ->
             val addressDto = branchBinding.branch.address
@@ -382,7 +398,7 @@ class BranchesMapFragment : DesignSupportFragment(), BranchDetailDialogListener,
      */
     @SuppressLint("MissingPermission")
     private fun enableMyLocation() {
-        googleMap.isMyLocationEnabled = true
+        if (::googleMap.isInitialized) googleMap.isMyLocationEnabled = true
     }
 
     internal fun goToDetailBranch(branchBinding: BranchBinding) {
