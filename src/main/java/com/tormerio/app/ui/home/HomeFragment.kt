@@ -469,7 +469,7 @@ class HomeFragment : DesignSupportFragment(),
                 // it wraps: a drag back from page 0 jumps to the last page, a drag past the last
                 // page jumps to page 0. Auto-swipe pauses here and resumes on the next page
                 // selection.
-                if (this.mPreviousPosition == currentPage) {
+                if (this.mPreviousPosition == currentPage && (currentPage == 0 || currentPage == size?.minus(1))) {
                     viewModel.onIntent(HomeIntent.OnPauseAutoSwipePager)
                     if (currentPage == 0) {
                         // Size is null only while no adapter is set. With 5 items a drag back at
