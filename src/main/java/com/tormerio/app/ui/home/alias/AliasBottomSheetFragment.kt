@@ -61,8 +61,8 @@ class AliasBottomSheetFragment : BottomSheetDialogFragment(), AliasViewEvents {
         viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
             setupGenderSpinnerAdapter4()
 
-            // Each emission rebinds the spinner adapter before handling the pending intent, so the
-            // adapter always matches the latest state.
+            // Each emission rebinds the spinner adapter, only when it changed, before handling the
+            // pending intent, so the adapter always matches the latest state.
             when (val nextIntent = viewState.nextIntent) {
                 is AliasIntent.UpdateUserAlias -> viewModel.onIntent(AliasIntent.UpdateUserAlias)
                 is AliasIntent.OnSuccessUpdatedAlias -> {
@@ -74,18 +74,17 @@ class AliasBottomSheetFragment : BottomSheetDialogFragment(), AliasViewEvents {
                     viewBinding.tvPhoneDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 }
                 is AliasIntent.OnUpdateUserErrorResultIntent -> {
-                    // setAliasBottomSheetListener must be called before any error state arrives;
-                    // otherwise this lateinit access throws.
-                    editAliasBottomSheetListener.showDefaultErrorDialog()
+                    // The error dialog is only shown when setAliasBottomSheetListener has been called.
+                    if (::editAliasBottomSheetListener.isInitialized) editAliasBottomSheetListener.showDefaultErrorDialog()
                 }
                 is AliasIntent.OnGetPhoneVeryOTPErrorResultIntent -> {
-                    editAliasBottomSheetListener.showDefaultErrorDialog()
+                    if (::editAliasBottomSheetListener.isInitialized) editAliasBottomSheetListener.showDefaultErrorDialog()
                 }
                 is AliasIntent.OnPhoneVerifyOTPFailureResultIntent -> {
-                    editAliasBottomSheetListener.showDefaultErrorDialog()
+                    if (::editAliasBottomSheetListener.isInitialized) editAliasBottomSheetListener.showDefaultErrorDialog()
                 }
                 is AliasIntent.OnPhoneVerifyOTPError -> {
-                    editAliasBottomSheetListener.showDefaultErrorDialog()
+                    if (::editAliasBottomSheetListener.isInitialized) editAliasBottomSheetListener.showDefaultErrorDialog()
                 }
                 else -> {}
             }
@@ -101,7 +100,10 @@ class AliasBottomSheetFragment : BottomSheetDialogFragment(), AliasViewEvents {
 
     private fun setupGenderSpinnerAdapter4() {
         Log.e("error", "me quede aqui")
-        viewBinding.spGenderOnboarding4.adapter = viewModel.viewState.value?.countriesSpinnerAdapter4
+        val adapter = viewModel.viewState.value?.countriesSpinnerAdapter4
+        if (viewBinding.spGenderOnboarding4.adapter !== adapter) {
+            viewBinding.spGenderOnboarding4.adapter = adapter
+        }
     }
 
     override fun onAliasTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
