@@ -28,7 +28,7 @@ class CountriesSpinnerAdapter4 (context: Context, val countrie4: ArrayList<Count
         this.add(Countrie4("54", "ARG +54"));
         this.add(Countrie4("55", "BRA +55"));
         this.add(Countrie4("56", "CHL +56"));
-        this.add(Countrie4("506", "COL +506"));
+        this.add(Countrie4("57", "COL +57"));
         this.add(Countrie4("504", "HND +504"));
         this.add(Countrie4("507", "PAN +507"));
         this.add(Countrie4("51", "PER +51"));
