@@ -26,8 +26,8 @@ import com.tormerio.session.core.Session
 
 /**
  * Shows one Popup at a time. Always open it through show(manager, tag, popup) and call
- * setPopupListener first. Both fields are lateinit, so the view setup and onDestroy throw if
- * either is missing.
+ * setPopupListener first. If either field is missing, as after the system recreates the
+ * fragment, the dialog dismisses itself.
  */
 class PopupDialogFragment : DialogFragment(), PopupDialogEvents {
 
@@ -55,6 +55,11 @@ class PopupDialogFragment : DialogFragment(), PopupDialogEvents {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (!::popup.isInitialized || !::popupListener.isInitialized) {
+            dismiss()
+            return
+        }
 
         viewBinding.popupLink = popup.attachment
 
@@ -119,7 +124,9 @@ class PopupDialogFragment : DialogFragment(), PopupDialogEvents {
 
         // Runs on every dismissal path (close icon, link click, system removal), so the listener
         // can chain to the next queued popup from one place.
-        popupListener.onRequestShowNextPopup()
+        if (::popupListener.isInitialized) {
+            popupListener.onRequestShowNextPopup()
+        }
     }
 
     /**
