@@ -94,9 +94,13 @@ class LoginPickViewModel(application: Application) : AndroidViewModel(applicatio
                 // an empty one. Both cases ask the view to create a client.
                 if(clientId.isNullOrEmpty()){
                     // This is reached when data exists but has no clientId, or when data is null.
-                    // If the body or data is null, the !! throws inside the callback and no result
-                    // is posted, so the Loading state is never cleared.
-                    val user: User = response.body()?.data!!
+                    // If the body or data is null, an error result is posted instead, so the
+                    // Loading state is still cleared.
+                    val user: User? = response.body()?.data
+                    if (user == null) {
+                        resultIntent.postValue(Error(LoginPickResultIntent.OnErrorGetUser))
+                        return
+                    }
                     resultIntent.postValue(Content(LoginPickResultIntent.CreateClient(user)))
                 }else{
                     Session.getInstance().saveUserClientId(clientId)
