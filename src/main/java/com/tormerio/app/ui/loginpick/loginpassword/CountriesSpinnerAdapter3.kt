@@ -30,7 +30,7 @@ class CountriesSpinnerAdapter3(context: Context, val countrie3: ArrayList<Countr
         add(Countrie3("54","ARG +54"))
         add(Countrie3("55","BRA +55"))
         add(Countrie3("56","CHL +56"))
-        add(Countrie3("506","COL +506"))
+        add(Countrie3("57","COL +57"))
         add(Countrie3("504","HND +504"))
         add(Countrie3("507","PAN +507"))
         add(Countrie3("51","PER +51"))
