@@ -62,8 +62,8 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
                 // Every state emission sets the shared loading dialog, so isLoading must be
                 // correct in each state, not only in loading ones.
                 LoadingDialog.getInstance().showLoadingDialog(state.isLoading, childFragmentManager)
-                // The adapter is reassigned on every emission, reading the current LiveData value
-                // rather than the state passed in.
+                // The adapter is set only when it differs from the one shown, reading the current
+                // LiveData value rather than the state passed in.
                 setupGenderSpinnerAdapter3()
                 // A nextIntent is sent back to the view model as it arrives; a state that keeps
                 // the same nextIntent would send it again on each emission.
@@ -110,7 +110,10 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
 
     private fun setupGenderSpinnerAdapter3() {
         Log.e("error", "me quede aqui")
-        viewBinding.spGenderOnboarding3.adapter = viewModel.viewState.value?.countriesSpinnerAdapter3
+        val adapter = viewModel.viewState.value?.countriesSpinnerAdapter3
+        if (viewBinding.spGenderOnboarding3.adapter !== adapter) {
+            viewBinding.spGenderOnboarding3.adapter = adapter
+        }
     }
 
     override fun onItemSelected3(parent: AdapterView<*>, view: View, position: Int, id: Long) {
