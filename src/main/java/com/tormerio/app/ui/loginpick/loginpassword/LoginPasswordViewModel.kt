@@ -334,7 +334,7 @@ class LoginPasswordViewModel(application: Application) : AndroidViewModel(applic
         if (password.isEmpty()) return false
         // Requires at least 8 characters, ASCII letters and digits only, with at least one of
         // each. For example "abc12345" passes; "abcdefgh" (no digit) and "abc1234!" (symbol) fail.
-        return Regex("^(?=.*[0-9])(?=.*[a-zA-Z])([a-zA-Z0-9]+){8,}$").matches(password)
+        return Regex("^(?=.*[0-9])(?=.*[a-zA-Z])[a-zA-Z0-9]{8,}$").matches(password)
 
     }
 
