@@ -29,7 +29,7 @@ class CountriesSpinnerAdapter22(context: Context, val countrie22: ArrayList<Coun
         add(Countrie22("54", "ARG +54"))
         add(Countrie22("55", "BRA +55"))
         add(Countrie22("56", "CHL +56"))
-        add(Countrie22("506", "COL +506"))
+        add(Countrie22("57", "COL +57"))
         add(Countrie22("504", "HND +504"))
         add(Countrie22("507", "PAN +507"))
         add(Countrie22("51", "PER +51"))
