@@ -63,8 +63,8 @@ class LoginPhoneFragment : DesignSupportFragment(), LoginPhoneViewEvents {
         viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
 
             LoadingDialog.getInstance().showLoadingDialog(viewState.isLoading, childFragmentManager)
-            // The adapter is reapplied on every state emission, so it picks up the latest
-            // countries adapter once the state provides one.
+            // The adapter is checked on every state emission and set only when it changes, so it
+            // picks up the latest countries adapter once the state provides one.
             setupGenderSpinnerAdapter22()
 
             when (viewState.nextIntent) {
@@ -101,8 +101,10 @@ class LoginPhoneFragment : DesignSupportFragment(), LoginPhoneViewEvents {
 private fun setupGenderSpinnerAdapter22() {
     Log.e("error", "me quede aqui")
     // A null state or a null adapter leaves the spinner with no adapter.
-    viewBinding.spGenderOnboarding22.adapter =
-        viewModel.viewState.value?.countriesSpinnerAdapter22
+    val countriesAdapter = viewModel.viewState.value?.countriesSpinnerAdapter22
+    if (viewBinding.spGenderOnboarding22.adapter !== countriesAdapter) {
+        viewBinding.spGenderOnboarding22.adapter = countriesAdapter
+    }
 }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
