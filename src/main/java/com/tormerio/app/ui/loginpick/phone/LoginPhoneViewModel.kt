@@ -93,6 +93,13 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
                                 isValidPhone = resultIntent.packet.validPhone
                             )
                         )
+                    is CountrieSelectedResultIntent22 ->
+                        currentViewState.copy(
+                            isLoading = false,
+                            dataBinding = currentViewState.dataBinding.copy(
+                                countrie22 = resultIntent.packet.countrie22
+                            )
+                        )
                     is ValidSignUpFormResultIntent ->
                         currentViewState.copy(
                             nextIntent = LoginPhoneIntent.NoIntent,
