@@ -154,10 +154,11 @@ class MenuFragment : DesignSupportFragment(), MenuViewEvents,
             }
         })
         // Get the isLoginFirstTime value
-        Session.getInstance().isLoginFirstTime()
-        // Marks first login as consumed before the dialog shows, so it is written on every view
-        // creation, not only the first.
-        showVerifyBranchDialog()
+        if (Session.getInstance().isLoginFirstTime()) {
+            // Marks first login as consumed before the dialog shows, so it is written only on the
+            // first view creation after login.
+            showVerifyBranchDialog()
+        }
         // Must run after both observers are registered so the resulting states are handled.
         this.viewModel.onIntent(OnViewCreated(orderId, orderProductId, actionType))
     }
