@@ -269,10 +269,9 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
             }
             is LceRepository.Error -> {
                 val intent = MenuResultIntent.OnGetOrderErrorResultIntent
-                // This path is posted as Content, yet OnGetOrderErrorResultIntent is only matched
-                // under Lce.Error, so here it falls into the generic Content branch and never sets
-                // GetOrderInProcessError.
-                resultIntent.postValue(Lce.Content(intent))
+                // This path is posted as Error, where OnGetOrderErrorResultIntent is matched and
+                // sets GetOrderInProcessError.
+                resultIntent.postValue(Lce.Error(intent))
             }
             else -> {}
         }
@@ -290,11 +289,11 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
             }
             is LceRepository.NoContent -> {
                 val intent = MenuResultIntent.OnGetOrderErrorResultIntent
-                resultIntent.postValue(Lce.Content(intent))
+                resultIntent.postValue(Lce.Error(intent))
             }
             is LceRepository.Error -> {
                 val intent = MenuResultIntent.OnGetOrderErrorResultIntent
-                resultIntent.postValue(Lce.Content(intent))
+                resultIntent.postValue(Lce.Error(intent))
             }
             else -> {}
         }
@@ -346,7 +345,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
 
     /**
      * Loading is posted first so the spinner shows while categories load; Error and NoContent from
-     * the repository post nothing, which leaves loading set to true.
+     * the repository post an error result, which clears loading.
      */
     private fun fetchCategories() {
         viewModelScope.launch {
@@ -369,7 +368,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                 val intent = MenuResultIntent.OnGetCategoriesSuccess(categories)
                 resultIntent.postValue(Lce.Content(intent))
             }
-            else -> {}
+            else -> resultIntent.postValue(Lce.Error(MenuResultIntent.OnGetCategoriesAnonymousErrorResultIntent))
         }
 
     }
@@ -381,7 +380,7 @@ class MenuViewModel constructor(application: Application) : AndroidViewModel(app
                 val intent = MenuResultIntent.OnGetCategoriesAnonymousResultIntent(categories)
                 resultIntent.postValue(Lce.Content(intent))
             }
-            else -> {}
+            else -> resultIntent.postValue(Lce.Error(MenuResultIntent.OnGetCategoriesAnonymousErrorResultIntent))
         }
     }
 
