@@ -58,9 +58,8 @@ class VerifyBranchDialogFragment : DialogFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.tv_select_branch2).setOnClickListener {
-            // Tapping the select-branch text does the same as the OK button and only dismisses the
-            // dialog.
-            requireView().findViewById<AppCompatButton>(R.id.btn_ok_dialog).performClick()
+            // Tapping the select-branch text opens the branch selection screen.
+            onSelectBranchClick(it)
             Log.e("error", " -d-i-s222222222---")
         }
 
