@@ -27,9 +27,9 @@ class CategoryProductsViewHolder(
         ViewCompat.setTransitionName(itemBinding.ivCoverImageProductMenu, "item_image")
 
         itemBinding.root.setOnClickListener {
-            // A null outOfStock blocks the click, just as true does. The id is expected to be
+            // Only a true outOfStock blocks the click; null counts as in stock. The id is expected to be
             // non-null for any clickable product.
-            if (product.outOfStock == false) {
+            if (product.outOfStock != true) {
                 viewModel.onIntent(
                     MenuIntent.OnItemArticleClick(
                         itemBinding.ivCoverImageProductMenu,
