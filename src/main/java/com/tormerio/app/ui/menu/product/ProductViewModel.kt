@@ -347,7 +347,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             withContext(Job() + Dispatchers.IO) {
                 // get order
-                val order = currentViewState.order
+                val order = currentViewState.order?.let { it.copy(orderProducts = it.orderProducts?.toMutableList()) }
                 // order product
                 val orderProduct = order?.orderProducts?.find {
                     it.id == currentViewState.orderProductId
@@ -376,7 +376,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
 
                     order.addProducts(productRest)
 
-                    // This branch changes the order held in currentViewState directly, not a copy.
+                    // This branch changes a copy of the order, not the one held in currentViewState.
                     when (val response = orderRepository.updateOrder(order)) {
                         is LceRepository.Content -> {
                             ProductResultIntent.OnAddProductToOrderSuccessResultIntent
@@ -409,7 +409,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                 val productListToAdd = currentViewState.product?.toOrderProducts() ?: emptyList()
 
                 // Works on copy() of the current order, or on an empty Order when there is none.
-                val order = currentViewState.order?.copy() ?: Order()
+                val order = currentViewState.order?.let { it.copy(orderProducts = it.orderProducts?.toMutableList()) } ?: Order()
                 order.addProducts(productListToAdd)
                 // The branch is set only when one was passed in, so an existing order keeps its
                 // branch otherwise.
