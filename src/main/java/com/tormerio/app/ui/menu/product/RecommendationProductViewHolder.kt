@@ -21,6 +21,8 @@ data class RecommendationProductViewHolder(
         // A missing product shows as "$0.00"; the pattern groups thousands, so 1234.5 gives
         // "$1,234.50".
         itemBinding.tvProductPrice.text = String.format("$%,.2f", recommendationProduct.products?.price ?: 0.0)
+        itemBinding.btnAddProduct.visibility = View.VISIBLE
+        itemBinding.btnRemoveProduct.visibility = View.GONE
 
         // Visibility is flipped here at once, before the view model hears of it, so the add and
         // remove buttons swap even when the id is null and no intent is sent.
