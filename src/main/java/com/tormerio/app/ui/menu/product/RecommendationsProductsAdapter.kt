@@ -25,7 +25,6 @@ class RecommendationsProductsAdapter(
      */
     var dataSet: List<RecommendationProduct> = ArrayList()
         set(value) {
-            (field as ArrayList<RecommendationProduct>).clear()
             // The new list is kept as given, not copied, and every row is redrawn after it is
             // assigned.
             field = value
