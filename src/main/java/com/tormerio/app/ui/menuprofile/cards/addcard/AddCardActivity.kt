@@ -50,7 +50,9 @@ class AddCardActivity : DesignSupportActivity() {
 
         // Without a saved-state check, the fragment is added again on every recreation, such as
         // rotation.
-        addFragment(R.id.container, AddCardFragment.newInstance(intent.extras?.getString(ACTION_TYPE)))
+        if (savedInstanceState == null) {
+            addFragment(R.id.container, AddCardFragment.newInstance(intent.extras?.getString(ACTION_TYPE)))
+        }
     }
 
 }
