@@ -55,14 +55,18 @@ class HistoryFragment : DesignSupportFragment() {
         // HistoryAdapter and would fail on a null adapter.
         setupShimmerAdapter()
 
+        // The first state delivered to a new view is the one kept from before, so a click in it
+        // has already been handled.
+        var isRetainedState = true
         viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
             when (val intent = state.nextIntent) {
                 is HistoryIntent.FetchHistoryData -> fetchHistoryData(intent.orderHistoryList)
 
                 is HistoryIntent.OnOrderClicked ->
-                    OrderStatusActivity.startActivity(requireContext(), intent.orderId)
+                    if (!isRetainedState) OrderStatusActivity.startActivity(requireContext(), intent.orderId)
                 else -> {}
             }
+            isRetainedState = false
         })
     }
 
