@@ -51,13 +51,17 @@ class RequestsFragment: DesignSupportFragment() {
         setupShimmerAdapter()
         // Observing with viewLifecycleOwner ties the subscription to this view instance, so a
         // recreated view never gets a second, duplicate observer.
+        // A click already held before this view subscribed was handled by an earlier view.
+        val staleIntent = viewModel.viewState.value?.nextIntent
         viewModel.viewState.observe(viewLifecycleOwner, Observer {
             when (val nextIntent = it.nextIntent) {
                 is RequestsIntent.FetchHistoryData -> {
                     fetchRequestsData(nextIntent.orderHistoryList)
                 }
                 is RequestsIntent.OnOrderClicked -> {
-                    OrderStatusActivity.startActivity(requireContext(), nextIntent.orderId)
+                    if (nextIntent !== staleIntent) {
+                        OrderStatusActivity.startActivity(requireContext(), nextIntent.orderId)
+                    }
                 }
                 else -> {}
             }
