@@ -557,11 +557,11 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
 
                         saveUserFullName()
 
-                        // When no new avatar was uploaded, an empty source string is saved to the
-                        // session.
-                        Session.getInstance().saveSrcImageAvatar(
-                            currentViewState.dataBinding.srcImageAvatar ?: ""
-                        )
+                        // The avatar source is saved to the session only when a new avatar was
+                        // uploaded.
+                        currentViewState.dataBinding.srcImageAvatar?.let {
+                            Session.getInstance().saveSrcImageAvatar(it)
+                        }
                     }
 
                     override fun onFailure(t: Throwable) {
@@ -678,11 +678,12 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
 
                     override fun onError(error: ErrorResponse) {
                         // Only a 404 response is treated as a wrong code and sent to the view.
-                        // Every other error shows only the default toast and posts no result, so
-                        // isLoading stays set from the Loading value posted at the start.
+                        // Every other error shows the default toast and posts a failure result,
+                        // which clears isLoading.
                         if (error.statusCode == 404) {
                             resultIntent.postValue(Lce.Error(MyAccountResultIntent.OnEmailVeryOTPErrorResultIntent))
                         } else {
+                            resultIntent.postValue(Lce.Error(MyAccountResultIntent.OnEmailVeryOTPFailureResultIntent))
                             resultEffect.value = MyAccountResultEffect.ShowCustomToast(
                                 getApplication<Application>().getString(R.string.toast_default_error_title),
                                 getApplication<Application>().getString(R.string.toast_default_error_message),
@@ -714,11 +715,12 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                     }
 
                     override fun onError(error: ErrorResponse) {
-                        // Only a 404 response counts as a wrong code. Every other error shows only
-                        // the toast and posts no result, so the loading state is not cleared here.
+                        // Only a 404 response counts as a wrong code. Every other error shows the
+                        // toast and posts a failure result, which clears the loading state.
                         if (error.statusCode == 404) {
                             resultIntent.postValue(Lce.Error(MyAccountResultIntent.OnPhoneVeryOTPErrorResultIntent))
                         } else {
+                            resultIntent.postValue(Lce.Error(MyAccountResultIntent.OnPhoneVeryOTPFailureResultIntent))
                             resultEffect.value = MyAccountResultEffect.ShowCustomToast(
                                 getApplication<Application>().getString(R.string.toast_default_error_title),
                                 getApplication<Application>().getString(R.string.toast_default_error_message),
@@ -1054,6 +1056,8 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
             phone = if (currentViewState.user!!.phone?.replace("+52", "") != currentViewState.dataBinding.phone) "+52" + currentViewState.dataBinding.phone else null,
             gender = if (currentViewState.user!!.gender != currentViewState.dataBinding.genderSelected?.id) currentViewState.dataBinding.genderSelected?.id else null,
             countrie = if (currentViewState.user!!.countrie != currentViewState.dataBinding.countrieSelected?.id) currentViewState.dataBinding.countrieSelected?.id else null,
+            countrie22 = if (currentViewState.user!!.countrie22 != currentViewState.dataBinding.countrieSelected22?.id) currentViewState.dataBinding.countrieSelected22?.id else null,
+            countrie3 = if (currentViewState.user!!.countrie3 != currentViewState.dataBinding.countrieSelected3?.id) currentViewState.dataBinding.countrieSelected3?.id else null,
             dateOfBirth = if (currentViewState.user!!.dateOfBirth != currentViewState.dataBinding.birthDate) currentViewState.dataBinding.birthDate else null,
             avatar = if (currentViewState.dataBinding.isAvatarChanged) Avatar(currentViewState.dataBinding.idAvatar) else null
         )
