@@ -36,11 +36,19 @@ class VerifyEmailBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(KEY_EMAIL)?.let { email = it }
         // All three setters use the listener or email lazily or at once; email must already be set
-        // by show(manager, tag, email) or setOtpText throws.
+        // by show(manager, tag, email) or restored from saved state, or setOtpText throws.
         setResendSpanneableString()
         setOtpText()
         setOtpTextWatcher()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::email.isInitialized) {
+            outState.putString(KEY_EMAIL, email)
+        }
     }
 
     private fun setOtpTextWatcher() {
@@ -110,6 +118,8 @@ class VerifyEmailBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val KEY_EMAIL = "email"
+
         @JvmStatic
         fun newInstance() = VerifyEmailBottomSheetFragment()
     }
