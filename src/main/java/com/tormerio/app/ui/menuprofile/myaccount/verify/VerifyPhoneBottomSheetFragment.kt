@@ -27,8 +27,8 @@ class VerifyPhoneBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var verifyPhoneBottomSheetListener: VerifyPhoneBottomSheetListener
     private lateinit var viewBinding: FragmentValidatePhoneBottomSheetBinding
     /**
-     * Assigned only by the three-argument show(); onViewCreated reads it, so showing through the
-     * plain show() makes setOtpText throw.
+     * Assigned by the three-argument show() and restored from saved state; onViewCreated reads it,
+     * so showing through the plain show() makes setOtpText throw.
      */
     private lateinit var phone: String
 
@@ -42,6 +42,7 @@ class VerifyPhoneBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
+        savedInstanceState?.getString("phone")?.let { phone = it }
         viewBinding = FragmentValidatePhoneBottomSheetBinding.inflate(layoutInflater, container, false);
         viewBinding.lifecycleOwner = this
         return viewBinding.root
@@ -54,6 +55,11 @@ class VerifyPhoneBottomSheetFragment : BottomSheetDialogFragment() {
         setResendSpanneableString()
         setOtpText()
         setOtpTextWatcher()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::phone.isInitialized) outState.putString("phone", phone)
     }
 
     fun setVerifyPhoneBottomSheetListener(listener: VerifyPhoneBottomSheetListener) {
