@@ -23,7 +23,9 @@ class PasswordActivity : DesignSupportActivity() {
         // depends on.
         setContentView(R.layout.activity_password, R.layout.app_toolbar_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // Adds a fresh PasswordFragment on every onCreate, including after recreation.
-        addFragment(R.id.container, PasswordFragment.newInstance())
+        // Adds a fresh PasswordFragment on first creation; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            addFragment(R.id.container, PasswordFragment.newInstance())
+        }
     }
 }
