@@ -165,17 +165,13 @@ class PasswordFragment : DesignSupportFragment(), PasswordViewEvents,
         count: Int,
         after: Int
     ) {
-        // Empty text is not forwarded, so clearing the field leaves the last non-empty password in
-        // the view model.
-        if (!text.isNullOrEmpty()) {
-            viewModel.onIntent(PasswordIntent.OnPasswordTextChanged(text.toString()))
-        }
+        // Empty text is forwarded too, so clearing the field also clears the password in the view
+        // model.
+        viewModel.onIntent(PasswordIntent.OnPasswordTextChanged(text?.toString() ?: ""))
     }
 
     override fun onAfterPasswordTextChanged(e: Editable?) {
-        if (!e.isNullOrEmpty()) {
-            viewModel.onIntent(PasswordIntent.OnAfterPasswordChanged)
-        }
+        viewModel.onIntent(PasswordIntent.OnAfterPasswordChanged)
     }
 
     override fun updatePassword() {
