@@ -23,6 +23,8 @@ class UpdatePasswordDialogFragment : DialogFragment() {
      */
     private lateinit var onUpdatePasswordListener: OnUpdatePasswordListener
 
+    private var showRequested = false
+
     interface OnUpdatePasswordListener {
         fun updatePassword()
     }
@@ -73,9 +75,17 @@ class UpdatePasswordDialogFragment : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // Skips showing again while already visible, so repeated calls do not stack a second
-        // dialog.
-        if (!isVisible) super.show(manager, tag)
+        // Skips showing again while already visible or while a show is pending, so repeated
+        // calls do not stack a second dialog.
+        if (!isVisible && !showRequested) {
+            showRequested = true
+            super.show(manager, tag)
+        }
+    }
+
+    override fun onDestroy() {
+        showRequested = false
+        super.onDestroy()
     }
 
     /**
