@@ -486,7 +486,7 @@ open class OrderCheckoutViewModel(application: Application) : AndroidViewModel(a
         val contentOrder = orderRepository.fetchCurrentOrderInProgress()
 
         if (contentOrder !is LceRepository.Content) {
-            resultIntent.postValue(Lce.Error(OrderCheckoutResultIntent.OnFetchOrderError))
+            resultIntent.postValue(Lce.Error(OrderCheckoutResultIntent.OnPayed))
             return
         }
         // The payment is charged against currentViewState.currentOrder, not the local copy that
