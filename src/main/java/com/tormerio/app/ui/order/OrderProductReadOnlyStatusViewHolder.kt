@@ -33,6 +33,8 @@ data class OrderProductReadOnlyStatusViewHolder(
                 tvProductStatus.text = "Rechazo"
             else if (!orderProduct.isTheSame())
                 tvProductStatus.text = "Cambio de producto"
+            else
+                tvProductStatus.text = ""
 
             val context = root.context
             // With no cover image, the path "/" is passed so the load call still runs.
