@@ -17,11 +17,14 @@ import com.tormerio.app.utils.Utils
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import java.util.WeakHashMap
 
 import kotlin.jvm.JvmStatic
 import kotlin.math.abs
 
 object ProductOutStockDataBinding {
+
+    private val outStockTimers = WeakHashMap<TextView, CountDownTimer>()
 
     @JvmStatic
     @BindingAdapter(
@@ -172,9 +175,8 @@ object ProductOutStockDataBinding {
     @JvmStatic
     @BindingAdapter(value = ["orderOutStockProducts:outStockCardBrand"])
     fun setCardBrand(imageView: ImageView, order: Order?) {
-        // first throws NoSuchElementException when transactions exist but none has resOpenPay; a
-        // null transactions list gives the empty brand instead.
-        val brand = order?.transactions?.first { it.resOpenPay != null }?.resOpenPay?.card?.brand
+        // No transaction with resOpenPay, or a null transactions list, gives the empty brand.
+        val brand = order?.transactions?.firstOrNull { it.resOpenPay != null }?.resOpenPay?.card?.brand
         imageView.setImageResource(Utils.getCardDrawableByBrand(brand ?: ""))
     }
 
@@ -182,8 +184,8 @@ object ProductOutStockDataBinding {
     @BindingAdapter(value = ["orderOutStockProducts:outStockCardNumberFormat"])
     fun setCardNumberFormat(textView: TextView, order: Order?) {
 
-        // Same first lookup as the card brand, so it throws under the same condition.
-        val cardNumber = order?.transactions?.first { it.resOpenPay != null }?.resOpenPay?.card?.cardNumber
+        // Same lookup as the card brand, so it gives null under the same condition.
+        val cardNumber = order?.transactions?.firstOrNull { it.resOpenPay != null }?.resOpenPay?.card?.cardNumber
         if (cardNumber != null)
             // Masked digits arrive as X and are shown as asterisks; a null number leaves the
             // previous text.
@@ -216,8 +218,8 @@ object ProductOutStockDataBinding {
         ]
     )
     /**
-     * Starts a new timer on every rebind and never cancels earlier ones, so each rebind adds
-     * another timer updating the same view.
+     * Starts a new timer on every rebind, cancelling the earlier one for the same view; the timer
+     * is also cancelled when the view detaches from its window.
      */
     fun setOutStockTimer(textView: TextView, order: Order?, onOutOfStockTextChangeListener: OnOutOfStockTextChangeListener) {
         if (order == null) return
@@ -239,7 +241,7 @@ object ProductOutStockDataBinding {
             // first tick.
             val millisInFuture = endDate.time - currentDate.time
 
-            object : CountDownTimer(millisInFuture, 1000) {
+            val timer = object : CountDownTimer(millisInFuture, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val timeToDisplay = String.format(
                         "%02d:%02d",
@@ -252,7 +254,20 @@ object ProductOutStockDataBinding {
                     textView.text = "00:00"
                     onOutOfStockTextChangeListener.onOutOfStockTextFinish()
                 }
-            }.start()
+            }
+            val previous = outStockTimers.put(textView, timer)
+            if (previous != null) {
+                previous.cancel()
+            } else {
+                textView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+                    override fun onViewDetachedFromWindow(v: View) {
+                        v.removeOnAttachStateChangeListener(this)
+                        outStockTimers.remove(textView)?.cancel()
+                    }
+                })
+            }
+            timer.start()
         }
     }
 }
