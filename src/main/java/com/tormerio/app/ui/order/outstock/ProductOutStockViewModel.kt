@@ -207,7 +207,7 @@ class ProductOutStockViewModel(application: Application) : AndroidViewModel(appl
                 } ?: resultIntent.postValue(Lce.Error(ProductOutStockResultIntent.OnFetchOrderError))
             }
             is LceRepository.Error -> {
-
+                resultIntent.postValue(Lce.Error(ProductOutStockResultIntent.OnFetchOrderError))
             }
             else -> {}
         }
@@ -321,9 +321,13 @@ class ProductOutStockViewModel(application: Application) : AndroidViewModel(appl
                         null
                     }
                 }
-                // Throws if the refetch after a successful cancel fails, because order is null
-                // there.
-                val orderStatus = OrderStatus.safeValueOf(order!!.status)
+                // Reports a cancel error if the refetch after a successful cancel fails, because
+                // order is null there.
+                if (order == null) {
+                    resultIntent.postValue(Lce.Error(ProductOutStockResultIntent.OnCancelOrderError(null)))
+                    return
+                }
+                val orderStatus = OrderStatus.safeValueOf(order.status)
                 // A successful cancel request alone is not enough; success is reported only when
                 // the refetched status is CANCEL_BY_CUSTOMER.
                 when (orderStatus) {
