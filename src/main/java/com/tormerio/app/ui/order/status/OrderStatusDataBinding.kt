@@ -24,6 +24,8 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 object OrderStatusDataBinding {
+    private var promotionClient: OkHttpClient? = null
+    private var promotionPicasso: Picasso? = null
     /**
      * Like several adapters here, it writes only when data is present. A null order leaves the
      * previous text in place instead of clearing it.
@@ -161,7 +163,7 @@ object OrderStatusDataBinding {
             // image, with points of interest hidden.
             val url =
                 "https://maps.googleapis.com/maps/api/staticmap?size=400x400&zoom=18&markers=color:red|label:T|$latitude,$longitude&key=YOUR_GOOGLE_MAPS_API_KEY&style=feature:poi|visibility:off"
-            Picasso.Builder(imageView.context).build()
+            Picasso.get()
                 .load(url).into(imageView)
         }
     }
@@ -182,7 +184,7 @@ object OrderStatusDataBinding {
     fun loadImageWithToken(view: ImageView, order: Order?, callback: Callback?) {
         val source = order?.promotion?.icon?.src ?: return
         val logging = HttpLoggingInterceptor()
-        val client = OkHttpClient.Builder()
+        val client = promotionClient ?: OkHttpClient.Builder()
             .addInterceptor(object : Interceptor {
                 // Each image request carries the session JWT as a bearer token, read at request
                 // time, so a token refreshed after binding is still used.
@@ -195,11 +197,11 @@ object OrderStatusDataBinding {
                 }
             })
             .addInterceptor(logging)
-            .build()
+            .build().also { promotionClient = it }
 
-        val picasso = Picasso.Builder(view.context)
+        val picasso = promotionPicasso ?: Picasso.Builder(view.context.applicationContext)
             .downloader(OkHttp3Downloader(client))
-            .build()
+            .build().also { promotionPicasso = it }
 
         // The icon source is passed as the search query to the attachments endpoint rather than
         // loaded directly.
