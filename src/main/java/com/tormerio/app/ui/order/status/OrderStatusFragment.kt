@@ -52,6 +52,7 @@ class OrderStatusFragment : DesignSupportFragment(),
     private lateinit var orderSurveyBottomSheetFragment: OrderSurveyBottomSheetFragment
     private lateinit var orderHistoryAdapter: OrderHistoryAdapter
     private lateinit var deviceSessionId: String
+    private var orderObserveJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,10 +157,11 @@ class OrderStatusFragment : DesignSupportFragment(),
     private fun startObservableOrder(flow: Flow<Order?>) {
       // Collection is suspended while the fragment is not resumed, and ends when the lifecycle is
       // destroyed. Each order update is forwarded to the view model as an OnOrderWasUpdate intent.
-      lifecycleScope.launchWhenResumed {
-          // The fresh Job detaches this block from the lifecycle scope's job, so cancelling the
-          // scope does not directly cancel the collection running on IO.
-          withContext(Job() + Dispatchers.IO) {
+      orderObserveJob?.cancel()
+      orderObserveJob = lifecycleScope.launchWhenResumed {
+          // The collection on IO stays a child of the lifecycle scope's job, so cancelling the
+          // scope also cancels it.
+          withContext(Dispatchers.IO) {
               flow.collect {
                   Log.d("onObserverChangeOrder", "Fragment Estatus order: ${it?.status}")
                   viewModel.onIntent(OrderStatusIntent.OnOrderWasUpdate(it))
