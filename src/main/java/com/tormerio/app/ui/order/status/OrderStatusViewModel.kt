@@ -107,6 +107,17 @@ class OrderStatusViewModel(val orderId: Long) : ViewModel() {
                     currentViewState.nextIntent = OrderStatusIntent.NoIntent
                     currentViewState.currentOrder = packet.currentOrder
                 }
+                is OrderStatusResultIntent.OnPayOrderRejected -> {
+                    currentViewState.isLoading = false
+                    currentViewState.nextIntent = OrderStatusIntent.NoIntent
+                    currentViewState.authTransaction = packet.authTransaction
+                    currentViewState.currentOrder = packet.currentOrder
+                }
+                is OrderStatusResultIntent.OnPayOrderFailure -> {
+                    currentViewState.isLoading = false
+                    currentViewState.nextIntent = OrderStatusIntent.NoIntent
+                    currentViewState.currentOrder = packet.currentOrder
+                }
                 else -> {
                     currentViewState.isLoading = false
                     currentViewState.nextIntent = OrderStatusIntent.NoIntent
