@@ -56,9 +56,11 @@ class OtpFragment : DesignSupportFragment(), OtpViewEvents, ChangePhoneOtpBottom
             isFromLoginFlow = it.getBoolean(ARG_IS_FROM_LOGIN)
             isFromCouponsFlow = it.getBoolean(ARG_IS_FROM_COUPONS)
         }
-        // The bottom sheet is created once here and reused on every change-phone click. Its
-        // listener is set separately in onStart.
-        otpChangePhoneBottomSheetFragment = OtpChangePhoneBottomSheetFragment.newInstance(user)
+        // The bottom sheet is created once here, or the restored one is taken, and reused on every
+        // change-phone click. Its listener is set separately in onStart.
+        otpChangePhoneBottomSheetFragment = requireActivity().supportFragmentManager
+                .findFragmentByTag(TAG_CHANGE_PHONE_SHEET) as? OtpChangePhoneBottomSheetFragment
+                ?: OtpChangePhoneBottomSheetFragment.newInstance(user)
     }
 
     override fun onCreateView(
@@ -180,6 +182,7 @@ class OtpFragment : DesignSupportFragment(), OtpViewEvents, ChangePhoneOtpBottom
         private const val ARG_USER = "ARG_USER"
         private const val ARG_IS_FROM_LOGIN = "ARG_IS_FROM_LOGIN"
         private const val ARG_IS_FROM_COUPONS = "ARG_IS_FROM_COUPONS"
+        private const val TAG_CHANGE_PHONE_SHEET = "TAG_CHANGE_PHONE_SHEET"
 
         @JvmStatic
         fun newInstance(user: User, isFromLogin: Boolean, isFromCoupons: Boolean) =
@@ -219,7 +222,7 @@ class OtpFragment : DesignSupportFragment(), OtpViewEvents, ChangePhoneOtpBottom
     }
 
     override fun onChangePhoneRequestClick(v: View) {
-        otpChangePhoneBottomSheetFragment.show(requireActivity().supportFragmentManager, null)
+        otpChangePhoneBottomSheetFragment.show(requireActivity().supportFragmentManager, TAG_CHANGE_PHONE_SHEET)
     }
 
     override fun onChangePhoneNumber(phoneNumber: String) {
