@@ -285,7 +285,7 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun isValidOtp(otp: String): Boolean {
-        return !otp.isNullOrBlank() && otp.isNullOrEmpty()
+        return !otp.isNullOrBlank() && !otp.isNullOrEmpty()
     }
 
     private fun onChangedPhoneNumber(newPhoneNumber: String) {
@@ -471,7 +471,7 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
                 // path. Any other message, including non-numeric text, is shown in a dialog.
                 // isDigitsOnly guards parseInt against non-numeric text.
                 override fun onError(error: ErrorResponse) {
-                    if (TextUtils.isDigitsOnly(error.message)
+                    if (!TextUtils.isEmpty(error.message) && TextUtils.isDigitsOnly(error.message)
                         && Integer.parseInt(error.message) == 14
                     ) {
                         resultIntent.postValue(Lce.Error(OtpResultIntent.OnErrorSignUp))
