@@ -81,6 +81,11 @@ class PostsActivity : DesignSupportActivity() {
             .removeLocationUpdates(locationBack)
     }
 
+    override fun onDestroy() {
+        stopLocationService()
+        super.onDestroy()
+    }
+
     /**
      * Held in a field so the same instance given to requestLocationUpdates can be passed to
      * removeLocationUpdates.
