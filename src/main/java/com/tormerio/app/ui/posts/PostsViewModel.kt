@@ -200,9 +200,16 @@ class PostsViewModel(
                 }
 
                 override fun onSuccess(response: Response<Message<NotificationCounter>>) {
-                    // A successful response with a null body or null data throws here.
+                    // A successful response with a null body or null data is treated as an error.
+                    val data = response.body()?.data
+                    if (data == null) {
+                        resultIntent.postValue(
+                            Lce.Error(PostsResultIntent.OnGetNotificationCounterErrorResultIntent)
+                        )
+                        return
+                    }
                     resultIntent.postValue(
-                        Lce.Content(PostsResultIntent.OnGetNotificationCounterSuccessResultIntent(response.body()?.data!!))
+                        Lce.Content(PostsResultIntent.OnGetNotificationCounterSuccessResultIntent(data))
                     )
                 }
 
@@ -235,9 +242,10 @@ class PostsViewModel(
 
     /**
      * No reducer branch matches this result, so it falls to the default and yields NoIntent. The
-     * order in the state is not changed.
+     * order is stored on the state first, so the copy keeps the new order.
      */
     private fun updatedCurrentOrderInProcess(order: Order) {
+        currentViewState.currentOrder = order
         resultIntent.value = Lce.Content(PostsResultIntent.UpdatedCurrentOrderInProcess(order))
     }
 }
