@@ -61,6 +61,8 @@ class CouponsAdapter(val viewModel: CouponsViewModel) :
         private val favoriteClickListener: OnItemClickListener<Int>
     ) : LifecycleViewHolder(itemBinding.root) {
 
+        private var countDownTimer: CountDownTimer? = null
+
         fun bind(post: Post) {
             itemBinding.apply {
                 setViewDataBinding(PostDataBinding(post))
@@ -102,6 +104,8 @@ class CouponsAdapter(val viewModel: CouponsViewModel) :
         }
 
         private fun startScratchTimer(post: Post, itemBinding: ItemPostBinding) {
+            countDownTimer?.cancel()
+            countDownTimer = null
             // Only scratch coupons with a timer, a deadline and a request date get a countdown;
             // other posts leave the timer views as bound.
             if (post.postTypeSafeValue == PostType.COUPON && post.postActionSafeValue == PostAction.SCRATCH &&
@@ -112,9 +116,8 @@ class CouponsAdapter(val viewModel: CouponsViewModel) :
                 // A deadline at or before the request time shows the expired state at once instead
                 // of starting a timer.
                 if (post.scratchOff!!.time > post.reqDate!!.time) {
-                    // A new timer starts on every bind and is not cancelled on rebind, so a
-                    // recycled holder may be updated by an earlier post's timer.
-                    object : CountDownTimer(millisecond, 1000) {
+                    // A new timer starts on every bind; the previous one is cancelled on rebind.
+                    countDownTimer = object : CountDownTimer(millisecond, 1000) {
                         override fun onTick(millis: Long) {
                             // Shows minutes and seconds; minutes are not wrapped at 60, e.g.
                             // 3,725,000 ms gives "62:05".
