@@ -50,6 +50,7 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
     lateinit var toolbar: Toolbar
     private var bookmark: Bookmark? = null
     private var expiredCouponBottomSheetFragment: ExpiredCouponBottomSheetFragment? = null
+    private var picasso: Picasso? = null
 
     override fun onError(error: Exception?) {
         // This delegates to the default implementation in PostDetailViewEvents, because more than
@@ -205,9 +206,10 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
                 .addInterceptor(logging)
                 .build()
 
-            Picasso.Builder(requireContext())
+            (picasso ?: Picasso.Builder(requireContext())
                 .downloader(OkHttp3Downloader(client))
                 .build()
+                .also { picasso = it })
                 .load("https://app-back.example/th/attachments/show-files?search=$srcImage")
                 .noFade()
                 .apply {
@@ -236,6 +238,12 @@ class PostDetailFragment : DesignSupportFragment(), PostDetailViewEvents, Expire
         // FIT_XY stretches the real image to the view bounds.
         viewBinding.ivPostImage.scaleType = ImageView.ScaleType.FIT_XY
         Utils.setImageAlphaAnimation(viewBinding.ivPostImage)
+    }
+
+    override fun onDestroyView() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroyView()
     }
 
     override fun onErrorLoadPostImage(e: Exception?) {
