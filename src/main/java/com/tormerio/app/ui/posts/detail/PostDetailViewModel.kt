@@ -285,7 +285,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
             }
             is Lce.Error -> {
                 // Errors with no branch of their own fall to the final else. That branch sets
-                // isLoading back to true, unlike the Content else, which sets it to false.
+                // isLoading to false, like the Content else.
                 when (resultIntent.packet) {
                     is PostDetailIntentResultIntent.OnPostDetailFailureResultIntent -> {
                         currentViewState.copy(
@@ -330,7 +330,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                     else -> currentViewState.copy(
                             nextIntent = PostDetailIntent.NoIntent,
                             dataBinding = currentViewState.dataBinding.copy(
-                                    isLoading = true,
+                                    isLoading = false,
                                     showPost = false
                             )
                     )
