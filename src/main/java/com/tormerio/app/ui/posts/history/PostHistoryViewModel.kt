@@ -154,9 +154,13 @@ class PostHistoryViewModel(application: Application) : AndroidViewModel(applicat
             userId = Session.instance.userId,
             serviceListener = object: PostsService.GetPostHistoryServiceListener{
                 override fun onSuccess(response: Response<Message<ArrayList<Post>>>) {
-                    // Throws if the body or its data is null; the callback result is not checked
-                    // before unwrapping.
-                    resultIntent.postValue(Lce.Content(PostHistoryResultIntent.OnGetPostHistorySuccessResultIntent(response.body()!!.data!!)))
+                    // A missing body or data is reported as an error so the empty view shows.
+                    val postHistory = response.body()?.data
+                    if (postHistory == null) {
+                        resultIntent.postValue(Lce.Error(PostHistoryResultIntent.OnGetPostHistoryErrorResultIntent))
+                        return
+                    }
+                    resultIntent.postValue(Lce.Content(PostHistoryResultIntent.OnGetPostHistorySuccessResultIntent(postHistory)))
                 }
 
                 // onError is reduced as FailureResultIntent and onFailure as ErrorResultIntent;
