@@ -40,8 +40,9 @@ class PromotionsAdapter(val viewModel: PromotionsViewModel) :
     private fun getOnItemClickListener(): OnItemClickListener<Int> {
         return object : OnItemClickListener<Int> {
             override fun onItemClick(value: Int) {
-                // value is an adapter position used directly as an index; -1 from a detached
-                // holder throws.
+                // value is an adapter position used as an index; -1 from a detached
+                // holder is ignored.
+                if (value !in dataSet.indices) return
                 viewModel.onIntent(PromotionsIntent.RequestGoToPromotionDetail(dataSet[value]))
             }
         }
@@ -52,6 +53,7 @@ class PromotionsAdapter(val viewModel: PromotionsViewModel) :
             override fun onItemClick(value: Int) {
                 // Indexes dataSet by position like the item click, so the list must not be swapped
                 // without notifying the adapter.
+                if (value !in dataSet.indices) return
                 viewModel.onIntent(PromotionsIntent.OnFavoriteClick(dataSet[value]))
             }
         }
