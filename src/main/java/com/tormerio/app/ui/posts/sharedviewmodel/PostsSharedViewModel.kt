@@ -124,11 +124,12 @@ class PostsSharedViewModel(application: Application) : AndroidViewModel(applicat
                         currentViewState.copy(intent, state)
                     }
                     is PostsSharedResultIntent.OnSubscribeSuccessFirebaseToken -> {
-                        // Only the state is replaced, so the previous intent is kept and may be
-                        // delivered again to a new observer.
+                        // Both intent and state are cleared, so no earlier one-shot action is
+                        // delivered again to an observer.
+                        val intent = PostsSharedIntent.NoIntent
                         val state = PostsSharedState.NoState
 
-                        currentViewState.copy(currentState = state)
+                        currentViewState.copy(intent, state)
                     }
                     is PostsSharedResultIntent.OnShareLocationResultIntent -> {
                         val intent = PostsSharedIntent.NoIntent
