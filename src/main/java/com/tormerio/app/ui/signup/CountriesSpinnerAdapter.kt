@@ -25,7 +25,7 @@ class CountriesSpinnerAdapter(context: Context,val countrie: ArrayList<Countrie>
         add(Countrie("54", "ARG +54"))
         add(Countrie("55","BRA +55"))
         add(Countrie("56","CHL +56"))
-        add(Countrie("506","COL +506"))
+        add(Countrie("57","COL +57"))
         add(Countrie("504","HND +504"))
         add(Countrie("507","PAN +507"))
         add(Countrie("51","PER +51"))
