@@ -447,13 +447,14 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
         }
 
         // Example of the phone format: country id "52" and phone "5512345678" give
-        // "+525512345678"; with no country the text "null" is inserted after the plus sign.
+        // "+525512345678"; with no country the phone is sent without a prefix.
         val user = User(
             email = email,
 
             names = currentViewState.dataBinding.firstName,
             surnames = currentViewState.dataBinding.lastName,
-            phone = "+${currentViewState.dataBinding.countrie?.id}${currentViewState.dataBinding.phone}",
+            phone = currentViewState.dataBinding.countrie?.id?.let { "+$it${currentViewState.dataBinding.phone}" }
+                ?: "${currentViewState.dataBinding.phone}",
             zipCode = zipCod,
             gender = currentViewState.dataBinding.gender?.id,
             countrie = currentViewState.dataBinding.countrie?.id,
