@@ -18,6 +18,8 @@ class SplashActivity : DesignSupportActivity() {
         const val DELAY_MILLISECONDS: Long = 4000
     }
 
+    private val handler = Handler()
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,11 +32,17 @@ class SplashActivity : DesignSupportActivity() {
         routerApp()
     }
 
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
     //routerApp: This method router when onboarding is diplayed or gotoLogin or gotoHome
     private fun routerApp() {
-        // Routing runs on every resume, so returning here queues another delayed start; nothing
-        // cancels the pending post.
-        Handler().postDelayed({
+        // Routing runs on every resume, so returning here queues another delayed start; the
+        // pending post is cancelled on pause, so only one is queued at a time.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             if (Session.getInstance().alreadySawOnboarding()) {
                 // An empty jwt counts as logged out and goes to login pick; any non-empty value
                 // goes straight to Home.
