@@ -87,9 +87,9 @@ class ConfigFirebaseMessagingService: FirebaseMessagingService() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
             }
-            // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one
-            // PendingIntent, and each message overwrites its extras.
-            val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // The request code is derived from the order id, so each order keeps its own
+            // PendingIntent and FLAG_UPDATE_CURRENT only refreshes pushes for the same order.
+            val pendingIntent = PendingIntent.getActivity(applicationContext, orderId?.hashCode() ?: 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
                 .setContentTitle(remoteMessage.data["title"] ?: "")
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
