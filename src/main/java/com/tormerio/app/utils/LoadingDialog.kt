@@ -55,8 +55,8 @@ open class LoadingDialog private constructor(context: Context) : DialogFragment(
                 showNow(childFragmentManager, null)
             }
         } else {
-            if (isVisible) {
-                dismissDialog()
+            if (isAdded) {
+                dismissAllowingStateLoss()
             }
         }
     }
