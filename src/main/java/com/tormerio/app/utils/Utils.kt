@@ -182,7 +182,7 @@ object Utils {
     fun createMultiPartbody(path:String) : MultipartBody.Part{
         val file = File(path)
         val mimeType = URLConnection.guessContentTypeFromName(file.name)
-        val requestFile = file.asRequestBody(mimeType.toMediaTypeOrNull())
+        val requestFile = file.asRequestBody(mimeType?.toMediaTypeOrNull())
         // The part is always sent under the form field name "coverimage", with the MIME type
         // guessed from the file extension.
         return MultipartBody.Part.createFormData("coverimage", file.name, requestFile)
@@ -288,12 +288,17 @@ object Utils {
 
     }
 
+    private var authPicasso: Picasso? = null
+    private var authPicassoJwt: String? = null
+
     @JvmStatic
     fun loadImageAuth(context:Context, imagePath:String, jwt:String, target: ImageView){
 
+        val cachedPicasso = authPicasso
+        val picasso = if (cachedPicasso != null && authPicassoJwt == jwt) cachedPicasso else {
         val logging = HttpLoggingInterceptor()
 
-        // A new client is built on every call so the interceptor captures this call's jwt.
+        // A new client is built whenever the jwt changes so the interceptor captures the current jwt.
         val client = OkHttpClient.Builder()
             .addInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
@@ -304,7 +309,14 @@ object Utils {
             .addInterceptor(logging)
             .build()
 
-        Picasso.Builder(context).downloader(OkHttp3Downloader(client)).build()
+        Picasso.Builder(context).downloader(OkHttp3Downloader(client)).build().also {
+            cachedPicasso?.shutdown()
+            authPicasso = it
+            authPicassoJwt = jwt
+        }
+        }
+
+        picasso
             .load("${TormeRioApi.instance().baseURL}/attachments/show-files?search=$imagePath")
             .placeholder(ContextCompat.getDrawable(context,R.drawable.ic_timbit_small)!!)
             .error(ContextCompat.getDrawable(context,R.drawable.ic_timbit_small)!!)
