@@ -44,7 +44,7 @@ class FeedbackServiceApiImpl : FeedbackServiceApi {
         feedbackRequestDto: FeedbackRequestDto,
     ): ApiResult<Response<Message<FeedbackDto>>> {
         return TormeRioHttpClient.safeApiCallMessage {
-            TormeRioHttpClient.INSTANCE.feedbackApi().sendCouponFeedback("Bearer $jwtSession", userId, feedbackId, feedbackRequestDto)
+            TormeRioHttpClient.INSTANCE.feedbackApi().sendOrderFeedback("Bearer $jwtSession", userId, feedbackId, feedbackRequestDto)
         }
     }
 
