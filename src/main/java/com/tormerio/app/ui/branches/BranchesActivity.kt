@@ -17,7 +17,7 @@ class BranchesActivity : LocationActivity() {
         setContentView(R.layout.activity_branches)
         hideToolbar()
         val isForSelectBranch = intent.getBooleanExtra("SELECT_BRANCH", false)
-        addFragment(R.id.container, BranchesMapFragment.newInstance(isForSelectBranch))
+        if (savedInstanceState == null) addFragment(R.id.container, BranchesMapFragment.newInstance(isForSelectBranch))
     }
 
     companion object {

@@ -29,6 +29,6 @@ class LoginPickActivity : DesignSupportActivity() {
         // navigate up to.
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        addFragment(R.id.container, LoginPickFragment.newInstance() as Fragment)
+        if (savedInstanceState == null) addFragment(R.id.container, LoginPickFragment.newInstance() as Fragment)
     }
 }

@@ -50,7 +50,7 @@ class MenuActivity : LocationActivity() {
         val orderProductId = bundle?.getLong("ORDER_PRODUCT")
         val orderId = bundle?.getLong("ORDER_ID")
 
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             R.id.container,
             MenuFragment.newInstance(
                 orderId,

@@ -14,7 +14,7 @@ class MenuProfileActivity : DesignSupportActivity() {
         // Safe call because supportActionBar can be null when no action bar is set. The up arrow
         // is only shown when one exists.
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        addFragment(R.id.container, MenuProfileFragment.newInstance())
+        if (savedInstanceState == null) addFragment(R.id.container, MenuProfileFragment.newInstance())
     }
 
     companion object {

@@ -16,7 +16,7 @@ class OnboardingActivity : DesignSupportActivity() {
 
         actionBar?.setDisplayHomeAsUpEnabled(false)
 
-        addFragment(R.id.container, OnboardingFragment.newInstance())
+        if (savedInstanceState == null) addFragment(R.id.container, OnboardingFragment.newInstance())
     }
 
     companion object {

@@ -33,7 +33,7 @@ class OrderCheckoutActivity : DesignSupportActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_order_checkout)
-    addFragment(R.id.container, OrderCheckoutFragment.newInstance())
+    if (savedInstanceState == null) addFragment(R.id.container, OrderCheckoutFragment.newInstance())
   }
 
   /**

@@ -47,7 +47,7 @@ class PostsActivity : DesignSupportActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promotions, R.layout.app_toolbar_title)
 
-        addFragment(R.id.container, PostsFragment.newInstance())
+        if (savedInstanceState == null) addFragment(R.id.container, PostsFragment.newInstance())
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         // Only the two location intents trigger work here; any other nextIntent falls through the

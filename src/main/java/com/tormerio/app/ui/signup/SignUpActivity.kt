@@ -12,7 +12,7 @@ class SignUpActivity : DesignSupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_signup)
-        addFragment(R.id.container, SignUpFragment.newInstance())
+        if (savedInstanceState == null) addFragment(R.id.container, SignUpFragment.newInstance())
     }
 
     companion object {

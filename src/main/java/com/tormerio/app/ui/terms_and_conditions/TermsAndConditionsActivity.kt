@@ -31,7 +31,7 @@ class TermsAndConditionsActivity : DesignSupportActivity() {
         val url = intent.getStringExtra(URL_ARG)
         // Both extras are required: a missing title or url throws here, before the fragment
         // exists.
-        addFragment(R.id.container,TermsAndConditionsFragment.newInstance(titleScreen!!,url!!))
+        if (savedInstanceState == null) addFragment(R.id.container,TermsAndConditionsFragment.newInstance(titleScreen!!,url!!))
 
     }
 }

@@ -12,7 +12,7 @@ class WelcomeActivity : DesignSupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_signup)
-        addFragment(R.id.container, WelcomeFragment.newInstance())
+        if (savedInstanceState == null) addFragment(R.id.container, WelcomeFragment.newInstance())
     }
 
     companion object {

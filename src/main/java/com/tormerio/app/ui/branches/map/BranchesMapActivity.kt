@@ -16,7 +16,7 @@ class BranchesMapActivity : DesignSupportActivity() {
     // Defaults to false when the extra is absent, which is always the case when launched through
     // startActivity below.
     val isForSelect = intent.getBooleanExtra(SELECT_BRANCH, false)
-    addFragment(R.id.container, BranchesMapFragment.newInstance(isForSelect))
+    if (savedInstanceState == null) addFragment(R.id.container, BranchesMapFragment.newInstance(isForSelect))
   }
 
   companion object {

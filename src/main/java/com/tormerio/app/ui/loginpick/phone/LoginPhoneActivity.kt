@@ -16,7 +16,7 @@ class LoginPhoneActivity : DesignSupportActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_phone)
         // A missing extra or missing extras both fall back to false.
-        addFragment(R.id.container, LoginPhoneFragment.newInstance(intent?.extras?.getBoolean(ARG_IS_FROM_COUPONS) ?: false))
+        if (savedInstanceState == null) addFragment(R.id.container, LoginPhoneFragment.newInstance(intent?.extras?.getBoolean(ARG_IS_FROM_COUPONS) ?: false))
     }
     //endregion
 

@@ -115,7 +115,7 @@ class ProductDetailActivity : DesignSupportActivity() {
         val actionType: String =
             intent.getStringExtra(ACTION_TYPE) ?: OrderActionType.ADD_TO_ORDER_IN_PROGRESS.value
 
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             R.id.container,
             ProductDetailFragment.newInstance(productId, orderId, orderProductId, branchSelected, actionType)
         )

@@ -31,7 +31,7 @@ class SearchArticlesActivity : DesignSupportActivity() {
         // Without the extra, branchId is null and the !! below throws, so always launch through
         // startActivity.
         val branchId = intent.extras?.getLong(BRANCH_ID)
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             R.id.container,
             SearchArticlesFragment.newInstance(branchId!!)
         )

@@ -22,6 +22,6 @@ class CardsActivity : DesignSupportActivity() {
         setContentView(R.layout.activity_cards, R.layout.app_toolbar_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The cards list lives in a fragment placed into the container view.
-        addFragment(R.id.container, CardsFragment.newInstance())
+        if (savedInstanceState == null) addFragment(R.id.container, CardsFragment.newInstance())
     }
 }

@@ -17,7 +17,7 @@ class OrdersHistoryActivity : DesignSupportActivity() {
 
         this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        addFragment(R.id.container, OrdersHistoryFragment.newInstance())
+        if (savedInstanceState == null) addFragment(R.id.container, OrdersHistoryFragment.newInstance())
     }
 
     companion object {

@@ -20,7 +20,7 @@ class MyAccountActivity : DesignSupportActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The fragment goes into R.id.container, so the content layout must define that id.
-        addFragment(R.id.container, MyAccountFragment.newInstance() as Fragment)
+        if (savedInstanceState == null) addFragment(R.id.container, MyAccountFragment.newInstance() as Fragment)
     }
 
     companion object {

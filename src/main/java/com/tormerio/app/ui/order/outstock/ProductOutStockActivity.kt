@@ -30,7 +30,7 @@ class ProductOutStockActivity : DesignSupportActivity() {
 
         // A missing extra yields -1, which the fragment receives as the order id.
         val orderId = intent.extras?.getLong("ORDER_ID") ?: -1
-        addFragment(R.id.container, ProductOutStockFragment.newInstance(orderId))
+        if (savedInstanceState == null) addFragment(R.id.container, ProductOutStockFragment.newInstance(orderId))
     }
 
     // Back navigation is disabled on this screen.

@@ -16,7 +16,7 @@ class OrderCheckoutProductsActivity : DesignSupportActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_checkout_products, R.layout.app_toolbar_white)
 
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             R.id.container,
             OrderCheckoutProductsFragment.newInstance()
         )

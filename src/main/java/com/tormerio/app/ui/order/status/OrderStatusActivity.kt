@@ -28,6 +28,6 @@ class OrderStatusActivity:DesignSupportActivity() {
         // Falls back to -1 only when the intent has no extras at all; if extras exist without
         // "ORDER_ID", getLong returns 0 instead.
         val orderId = intent.extras?.getLong("ORDER_ID") ?: -1L
-        addFragment(R.id.container, OrderStatusFragment.newInstance(orderId))
+        if (savedInstanceState == null) addFragment(R.id.container, OrderStatusFragment.newInstance(orderId))
     }
 }
