@@ -715,9 +715,9 @@ class HomeViewModel(application: Application) :
             object : NotificationService.GetNotificationCounterServiceListener {
                 override fun onSuccess(response: Response<Message<NotificationCounter>>) {
                     resultIntent.postValue(
-                        Lce.Content(
-                            HomeResultIntent.OnGetNotificationCounterSuccessResultIntent(response.body()?.data!!)
-                        )
+                        response.body()?.data?.let {
+                            Lce.Content(HomeResultIntent.OnGetNotificationCounterSuccessResultIntent(it))
+                        } ?: Lce.Error(HomeResultIntent.OnGetNotificationCounterErrorResultIntent)
                     )
                 }
 

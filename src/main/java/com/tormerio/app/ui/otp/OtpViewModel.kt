@@ -575,10 +575,11 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
                     }
 
                     // An empty or missing clientId sends the view to create a client with the
-                    // returned user, which must then be non-null or the !! throws. Otherwise the
+                    // returned user; a null user posts the get-user error instead. Otherwise the
                     // flow goes home.
                     if(clientId.isEmpty()) {
-                        resultIntent.postValue(Lce.Content(OtpResultIntent.CreateClient(response.body()?.data!!)))
+                        resultIntent.postValue(response.body()?.data?.let { Lce.Content(OtpResultIntent.CreateClient(it)) }
+                            ?: Lce.Error(OtpResultIntent.OnErrorGetUser))
                     }
                     else {
                         resultIntent.postValue(Lce.Content(OtpResultIntent.OnSuccessGetUser))

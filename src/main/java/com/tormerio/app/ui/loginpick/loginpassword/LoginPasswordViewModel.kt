@@ -254,11 +254,12 @@ class LoginPasswordViewModel(application: Application) : AndroidViewModel(applic
                     val clientId = response.body()?.data?.clientId ?: ""
                     Session.getInstance().saveUserClientId(clientId)
                     // An empty or missing clientId (including a null body, defaulted to "") routes
-                    // to client creation; in that case the !! on data throws if the body or data
-                    // was null.
+                    // to client creation; in that case a null body or data posts the get-user error
+                    // instead.
                     if (clientId.isEmpty())
                         resultIntent.postValue(
-                            Lce.Content(LoginPasswordResultIntent.CreateClient(response.body()?.data!!))
+                            response.body()?.data?.let { Lce.Content(LoginPasswordResultIntent.CreateClient(it)) }
+                                ?: Lce.Error(LoginPasswordResultIntent.OnErrorGetUser)
                         )
                     else
                         resultIntent.postValue(Lce.Content(LoginPasswordResultIntent.OnSuccessGetUser))
