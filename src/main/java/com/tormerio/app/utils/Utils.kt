@@ -97,9 +97,18 @@ object Utils {
         }
     }
 
+    private var avatarPicasso: Picasso? = null
+    private var avatarPicassoSrc: String? = null
+
     @JvmStatic
     fun getPicassoAvatar(context: Context): Picasso {
-        val picasso =  Picasso.Builder(context).downloader(OkHttp3Downloader(PicassoOkHttpClient.getPicassoClient(Session.getInstance().srcImageAvatar))).build()
+        val src = Session.getInstance().srcImageAvatar
+        val cachedPicasso = avatarPicasso
+        if (cachedPicasso != null && avatarPicassoSrc == src) return cachedPicasso
+        val picasso =  Picasso.Builder(context).downloader(OkHttp3Downloader(PicassoOkHttpClient.getPicassoClient(src))).build()
+        cachedPicasso?.shutdown()
+        avatarPicasso = picasso
+        avatarPicassoSrc = src
 
         return picasso
 

@@ -49,6 +49,7 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
 
     private lateinit var branchBinding: BranchBinding
     private var allBranches: ArrayList<BranchBinding>? = null
+    private var picasso: Picasso? = null
 
     private var branchDetailDialogListener: BranchDetailDialogListener? = null
 
@@ -167,6 +168,12 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
         viewModel.onIntent(BranchDetailIntent.OnShowBranchDetail)
     }
 
+    override fun onDestroyView() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroyView()
+    }
+
     private fun loadBranchImage() {
         val loggingInterceptor = HttpLoggingInterceptor()
         val client: OkHttpClient = OkHttpClient.Builder()
@@ -175,6 +182,7 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
             .build()
         val picasso =
             Picasso.Builder(requireContext()).downloader(OkHttp3Downloader(client)).build()
+        this.picasso = picasso
         // The branch coverImage value is placed directly in the search query. The same drawable
         // serves as placeholder and error image.
         picasso.load("${com.tormerio.TormeRioApi.instance().baseURL}/th/attachments/show-files?search=${branchBinding.branch.coverImage}")
