@@ -2,6 +2,7 @@ package com.tormerio.app.ui.branches
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.gms.maps.SupportMapFragment
 import com.tormerio.Backend
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J18: marking a branch home saves it; choosing home for another branch asks to replace it; tapping it again removes it. */
+/** J18: marking a branch home saves it; choosing home for another branch asks to replace it; tapping it again removes it, and plain favourites stay. */
 @RunWith(RobolectricTestRunner::class)
 class J18FavoriteBranchesTest {
 
@@ -33,8 +34,8 @@ class J18FavoriteBranchesTest {
         }
     }
 
-    /** What the backend holds as the user's home branch id (null for none). */
-    private fun homeOnBackend(): Long? {
+    /** What the backend holds as the user's favourite branches: home, job and the plain list. */
+    private fun onBackend(): JsonNode {
         val session = Session.getInstance()
         val c = URL("${System.getProperty("tormerio.backend.url")}/th-app/users/${session.getUserId()}/profile/branch").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
@@ -42,9 +43,13 @@ class J18FavoriteBranchesTest {
         c.setRequestProperty("Authorization", "Bearer ${session.getJwt()}")
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write("{}".toByteArray()) }
-        val home = ObjectMapper().readTree(c.inputStream).path("data").path("home")
-        return if (home.isMissingNode || home.isNull) null else home.path("id").asLong()
+        return ObjectMapper().readTree(c.inputStream).path("data")
     }
+
+    /** The user's home branch id on the backend (null for none). */
+    private fun homeOnBackend(): Long? = onBackend().path("home").let { if (it.isMissingNode || it.isNull) null else it.path("id").asLong() }
+
+    private fun favoritesOnBackend(): List<Long> = onBackend().path("favorite").map { it.path("id").asLong() }
 
     @Test
     fun homeBranchIsSavedReplacedAndRemoved() {
@@ -58,25 +63,32 @@ class J18FavoriteBranchesTest {
         Journey.waitFor { map.markers.size == 4 }
         val fm = branches.supportFragmentManager
 
-        fun chooseHomeFor(title: String) {
+        fun choose(title: String, option: Int) {
             map.clickMarker(map.markers.last { it.title == title })
             Journey.idle()
             val detail = fm.fragments.filterIsInstance<BranchDetailFragment>().single()
             DataBindingUtil.getBinding<FragmentBranchDetailBinding>(detail.requireView())!!.ivFavoriteCheck.performClick()
             Journey.idle()
             fm.fragments.filterIsInstance<HighlightBranchDialogFragment>().single().requireView()
-                .findViewById<View>(R.id.ll_favorite_home).performClick()
+                .findViewById<View>(option).performClick()
             Journey.idle()
         }
-        fun closeDetail() {
+        fun chooseHomeFor(title: String) = choose(title, R.id.ll_favorite_home)
+        fun closeDetail(type: BranchFavoriteType = BranchFavoriteType.HOME) {
             // The sheet asks the map to reload when the save's reply reaches it (then it holds the new type);
             // closed before that, the reply finds no sheet to pass it on. The backend has the save a little earlier.
             val detail = fm.fragments.filterIsInstance<BranchDetailFragment>().single()
             val saved = DataBindingUtil.getBinding<FragmentBranchDetailBinding>(detail.requireView())!!.viewModel!!
-            Journey.waitFor { saved.viewState.value?.branchBinding?.favoriteType == BranchFavoriteType.HOME }
+            Journey.waitFor { saved.viewState.value?.branchBinding?.favoriteType == type }
             fm.fragments.filterIsInstance<BranchDetailFragment>().forEach { it.dismiss() }
             Journey.idle()
         }
+
+        // Monterrey Centro is a plain favourite.
+        choose("TormeRio Monterrey Centro", R.id.ll_favorite_favorite)
+        Journey.waitFor { favoritesOnBackend() == listOf(4L) }
+        closeDetail(BranchFavoriteType.FAVORITE)
+        Journey.waitFor { map.markers.any { it.title == "TormeRio Monterrey Centro" && (it.tag as BranchBinding).favoriteType == BranchFavoriteType.FAVORITE } }
 
         // Reforma becomes home.
         chooseHomeFor("TormeRio Reforma")
@@ -93,9 +105,10 @@ class J18FavoriteBranchesTest {
         closeDetail()
         Journey.waitFor { map.markers.any { it.title == "TormeRio Condesa" && (it.tag as BranchBinding).favoriteType == BranchFavoriteType.HOME } }
 
-        // Home again on Condesa removes it.
+        // Home again on Condesa removes it; Monterrey Centro stays a favourite.
         chooseHomeFor("TormeRio Condesa")
         Journey.waitFor { homeOnBackend() == null }
         assertEquals(null, homeOnBackend())
+        assertEquals(listOf(4L), favoritesOnBackend())
     }
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J40: a password that breaks the rule is marked; a valid one, confirmed in the dialog, is saved and signs in. */
+/** J40: a password that breaks the rule is marked, a cleared one can't be saved; a valid one, confirmed in the dialog, is saved and signs in. */
 @RunWith(RobolectricTestRunner::class)
 class J40PasswordTest {
 
@@ -45,6 +45,13 @@ class J40PasswordTest {
         field.setText("Nuevo2026")
         Journey.idle()
         assertEquals(R.drawable.bg_rounded_edit_text, shadowOf(field.background).createdFromResId)
+        assertTrue(button.isEnabled)
+
+        field.setText("")   // cleared: nothing is left to save
+        Journey.idle()
+        assertFalse(button.isEnabled)
+        field.setText("Nuevo2026")
+        Journey.idle()
         assertTrue(button.isEnabled)
 
         button.performClick()
