@@ -92,7 +92,7 @@ class SignUpFragment : DesignSupportFragment(), SignUpViewEvents {
             when (val intent = state.nextIntent) {
                 is SignUpIntent.SetupGenderSpinnerAdapterIntent -> {
                     setupGenderSpinnerAdapter()
-                    setupGenderSpinnerAdapter2()
+                    setupCountriesSpinnerAdapter()
                 }
                 is SignUpIntent.OnValidateSignUpForm -> {
                     viewModel.onIntent(SignUpIntent.OnValidateSignUpForm)
@@ -153,7 +153,7 @@ class SignUpFragment : DesignSupportFragment(), SignUpViewEvents {
         viewBinding.spGenderOnboarding.adapter = viewModel.viewState.value?.genderSpinnerAdapter
     }
 
-    private fun setupGenderSpinnerAdapter2() {
+    private fun setupCountriesSpinnerAdapter() {
         Log.e("error", "me quede aqui")
         viewBinding.spGenderOnboarding2.adapter = viewModel.viewState.value?.countriesSpinnerAdapter
     }

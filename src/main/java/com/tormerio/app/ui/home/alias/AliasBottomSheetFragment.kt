@@ -59,7 +59,7 @@ class AliasBottomSheetFragment : BottomSheetDialogFragment(), AliasViewEvents {
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed,
         // not when the fragment is.
         viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
-            setupGenderSpinnerAdapter4()
+            setupCountriesSpinnerAdapter()
 
             // Each emission rebinds the spinner adapter, only when it changed, before handling the
             // pending intent, so the adapter always matches the latest state.
@@ -98,7 +98,7 @@ class AliasBottomSheetFragment : BottomSheetDialogFragment(), AliasViewEvents {
         editAliasBottomSheetListener = listener
     }
 
-    private fun setupGenderSpinnerAdapter4() {
+    private fun setupCountriesSpinnerAdapter() {
         Log.e("error", "me quede aqui")
         val adapter = viewModel.viewState.value?.countriesSpinnerAdapter4
         if (viewBinding.spGenderOnboarding4.adapter !== adapter) {

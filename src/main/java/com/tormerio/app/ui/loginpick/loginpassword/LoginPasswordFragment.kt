@@ -64,7 +64,7 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
                 LoadingDialog.getInstance().showLoadingDialog(state.isLoading, childFragmentManager)
                 // The adapter is set only when it differs from the one shown, reading the current
                 // LiveData value rather than the state passed in.
-                setupGenderSpinnerAdapter3()
+                setupCountriesSpinnerAdapter()
                 // A nextIntent is sent back to the view model as it arrives; a state that keeps
                 // the same nextIntent would send it again on each emission.
                 when(state.nextIntent) {
@@ -108,7 +108,7 @@ class LoginPasswordFragment : DesignSupportFragment(), LoginPasswordViewEvents {
         viewModel.onIntent(LoginPasswordIntent.OnViewCreated)
     }
 
-    private fun setupGenderSpinnerAdapter3() {
+    private fun setupCountriesSpinnerAdapter() {
         Log.e("error", "me quede aqui")
         val adapter = viewModel.viewState.value?.countriesSpinnerAdapter3
         if (viewBinding.spGenderOnboarding3.adapter !== adapter) {

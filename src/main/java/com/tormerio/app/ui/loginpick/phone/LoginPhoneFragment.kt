@@ -65,7 +65,7 @@ class LoginPhoneFragment : DesignSupportFragment(), LoginPhoneViewEvents {
             LoadingDialog.getInstance().showLoadingDialog(viewState.isLoading, childFragmentManager)
             // The adapter is checked on every state emission and set only when it changes, so it
             // picks up the latest countries adapter once the state provides one.
-            setupGenderSpinnerAdapter22()
+            setupCountriesSpinnerAdapter()
 
             when (viewState.nextIntent) {
                 is LoginPhoneIntent.GoToOtp -> {
@@ -98,7 +98,7 @@ class LoginPhoneFragment : DesignSupportFragment(), LoginPhoneViewEvents {
         viewModel.onIntent(LoginPhoneIntent.OnViewCreated)
     }
 
-private fun setupGenderSpinnerAdapter22() {
+private fun setupCountriesSpinnerAdapter() {
     Log.e("error", "me quede aqui")
     // A null state or a null adapter leaves the spinner with no adapter.
     val countriesAdapter = viewModel.viewState.value?.countriesSpinnerAdapter22
