@@ -3,7 +3,6 @@ package com.tormerio.app.ui.loginpick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.dalsanex.design.support.DesignSupportActivity
 import com.tormerio.R
 
@@ -29,6 +28,6 @@ class LoginPickActivity : DesignSupportActivity() {
         // navigate up to.
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        if (savedInstanceState == null) addFragment(R.id.container, LoginPickFragment.newInstance() as Fragment)
+        if (savedInstanceState == null) addFragment(R.id.container, LoginPickFragment.newInstance())
     }
 }

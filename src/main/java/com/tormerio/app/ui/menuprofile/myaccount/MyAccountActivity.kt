@@ -3,7 +3,6 @@ package com.tormerio.app.ui.menuprofile.myaccount
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.dalsanex.design.support.DesignSupportActivity
 import com.tormerio.R
 
@@ -20,7 +19,7 @@ class MyAccountActivity : DesignSupportActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The fragment goes into R.id.container, so the content layout must define that id.
-        if (savedInstanceState == null) addFragment(R.id.container, MyAccountFragment.newInstance() as Fragment)
+        if (savedInstanceState == null) addFragment(R.id.container, MyAccountFragment.newInstance())
     }
 
     companion object {
