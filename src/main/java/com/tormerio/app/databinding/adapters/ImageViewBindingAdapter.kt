@@ -45,8 +45,9 @@ object ImageViewBindingAdapter {
         url?.let {
             val interceptor = HttpLoggingInterceptor()
 
-            // Image requests carry the session token as a bearer header
-            val client =
+            // Image requests carry the session token as a bearer header. The client is built only
+            // for the loader's first bind.
+            val client by lazy {
                 OkHttpClient.Builder().addInterceptor(object : Interceptor {
                     override fun intercept(chain: Interceptor.Chain): Response =
                         chain.proceed(
@@ -56,6 +57,7 @@ object ImageViewBindingAdapter {
                             ).build()
                         )
                 }).addInterceptor(interceptor).build()
+            }
 
             // The url is appended to the search parameter as given, without encoding.
             // One loader serves every bind. It keeps no memory cache, so each bind loads its image

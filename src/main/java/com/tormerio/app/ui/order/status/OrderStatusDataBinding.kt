@@ -24,7 +24,6 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 object OrderStatusDataBinding {
-    private var promotionClient: OkHttpClient? = null
     private var promotionPicasso: Picasso? = null
     /**
      * Like several adapters here, it writes only when data is present. A null order leaves the
@@ -184,7 +183,8 @@ object OrderStatusDataBinding {
     fun loadImageWithToken(view: ImageView, order: Order?, callback: Callback?) {
         val source = order?.promotion?.icon?.src ?: return
         val logging = HttpLoggingInterceptor()
-        val client = promotionClient ?: OkHttpClient.Builder()
+        // The client is built only when the loader is first made.
+        val client by lazy { OkHttpClient.Builder()
             .addInterceptor(object : Interceptor {
                 // Each image request carries the session JWT as a bearer token, read at request
                 // time, so a token refreshed after binding is still used.
@@ -197,7 +197,7 @@ object OrderStatusDataBinding {
                 }
             })
             .addInterceptor(logging)
-            .build().also { promotionClient = it }
+            .build() }
 
         val picasso = promotionPicasso ?: Picasso.Builder(view.context.applicationContext)
             .downloader(OkHttp3Downloader(client))
