@@ -339,6 +339,9 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** The current order with a product list of its own, so adding to it leaves the state's order as it is. */
+    private fun orderCopy() = currentViewState.order?.let { it.copy(orderProducts = it.orderProducts?.toMutableList()) }
+
     /**
      * Used when the screen edits an existing order product. currentViewState.order must already be
      * loaded.
@@ -347,7 +350,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             withContext(Job() + Dispatchers.IO) {
                 // get order
-                val order = currentViewState.order?.let { it.copy(orderProducts = it.orderProducts?.toMutableList()) }
+                val order = orderCopy()
                 // order product
                 val orderProduct = order?.orderProducts?.find {
                     it.id == currentViewState.orderProductId
@@ -409,7 +412,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
                 val productListToAdd = currentViewState.product?.toOrderProducts() ?: emptyList()
 
                 // Works on copy() of the current order, or on an empty Order when there is none.
-                val order = currentViewState.order?.let { it.copy(orderProducts = it.orderProducts?.toMutableList()) } ?: Order()
+                val order = orderCopy() ?: Order()
                 order.addProducts(productListToAdd)
                 // The branch is set only when one was passed in, so an existing order keeps its
                 // branch otherwise.
