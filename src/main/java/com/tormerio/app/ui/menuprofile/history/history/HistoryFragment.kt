@@ -55,18 +55,16 @@ class HistoryFragment : DesignSupportFragment() {
         // HistoryAdapter and would fail on a null adapter.
         setupShimmerAdapter()
 
-        // The first state delivered to a new view is the one kept from before, so a click in it
-        // has already been handled.
-        var isRetainedState = true
+        // A click already held before this view subscribed was handled by an earlier view.
+        val staleIntent = viewModel.viewState.value?.nextIntent
         viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
             when (val intent = state.nextIntent) {
                 is HistoryIntent.FetchHistoryData -> fetchHistoryData(intent.orderHistoryList)
 
                 is HistoryIntent.OnOrderClicked ->
-                    if (!isRetainedState) OrderStatusActivity.startActivity(requireContext(), intent.orderId)
+                    if (intent !== staleIntent) OrderStatusActivity.startActivity(requireContext(), intent.orderId)
                 else -> {}
             }
-            isRetainedState = false
         })
     }
 
