@@ -103,6 +103,14 @@ object Journey {
         return activity
     }
 
+    /** The device turns: Android destroys [activity] and builds it again from its saved state; returns the new one. */
+    fun recreate(activity: Activity): Activity {
+        val screen = shown.single { it.get() === activity }
+        screen.recreate()
+        idle()
+        return screen.get()
+    }
+
     /** The person grants the location permission, and the device last knew it stood in Mexico City (19.42, -99.17). */
     fun grantLocation() {
         val app = RuntimeEnvironment.getApplication()

@@ -9,11 +9,18 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Shows a date dialog opened on today and returns the picked date through the callback.
+ * Shows a date dialog opened on today and returns the picked date through the callback. The
+ * defaults give the empty constructor that the system uses to re-create the dialog; one
+ * re-created without its callback closes.
  */
-class DesignSupportDatePicker(val maxDate: Long?, val minDate: Long?, val onDataSet: OnDataSetDesignSupportDatePicker) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DesignSupportDatePicker(val maxDate: Long? = null, val minDate: Long? = null, val onDataSet: OnDataSetDesignSupportDatePicker? = null) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     val calendar: Calendar = Calendar.getInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onDataSet == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val year = calendar.get(Calendar.YEAR)
@@ -43,7 +50,7 @@ class DesignSupportDatePicker(val maxDate: Long?, val minDate: Long?, val onData
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
-        onDataSet.onSelectDate(calendar.time)
+        onDataSet?.onSelectDate(calendar.time)
     }
 
     interface OnDataSetDesignSupportDatePicker {

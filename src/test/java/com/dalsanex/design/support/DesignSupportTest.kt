@@ -2,6 +2,8 @@ package com.dalsanex.design.support
 
 import android.app.Application
 import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -21,9 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 
-/** Job J43: MainActivity and the design-support frame, dialogs, card notification, fragments and menu (a library: no app start leads here, so a plain Application hosts it). */
+/** Job J43: MainActivity and the design-support frame, dialogs, date picker, card notification, fragments and menu (a library: no app start leads here, so a plain Application hosts it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DesignSupportTest {
@@ -47,6 +53,28 @@ class DesignSupportTest {
         assertEquals(false, activity.supportActionBar!!.isShowing)
         activity.showToolbar()
         assertEquals(true, activity.supportActionBar!!.isShowing)
+    }
+
+    @Test
+    fun datePickerHandsOnThePickedDateAndClosesWhenTheDeviceTurns() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val picked = mutableListOf<Date>()
+        val onDataSet = object : DesignSupportDatePicker.OnDataSetDesignSupportDatePicker {
+            override fun onSelectDate(date: Date) { picked += date }
+        }
+        screen.get().showDatePicker(null, null, onDataSet)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(2026, Calendar.MARCH, 5)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2026-03-05", SimpleDateFormat("yyyy-MM-dd").format(picked.single()))
+
+        screen.get().showDatePicker(null, null, onDataSet)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Fragment>(), screen.get().supportFragmentManager.fragments.filterIsInstance<DesignSupportDatePicker>())
     }
 
     @Test

@@ -70,9 +70,9 @@ class BottomOrderBottomSheetFragment : BottomSheetDialogFragment(),
             }
         })
 
-        // Reads the lateinit order, so the sheet must be opened through showBottomSheet. Creating
-        // it with newInstance() and show() alone throws here.
-        viewModel.onIntent(BottomOrderIntent.SetOrderInProcess(order))
+        // Reads the order that showBottomSheet sets; a sheet the system re-created without it, as
+        // after a rotation, closes instead.
+        if (::order.isInitialized) viewModel.onIntent(BottomOrderIntent.SetOrderInProcess(order)) else dismiss()
 
         setupRecycler()
     }

@@ -19,7 +19,8 @@ import com.tormerio.databinding.FragmentSelectBranchDialogBinding
  */
 class SelectBranchDialogFragment : DialogFragment() {
 
-    // Set only through the four-argument show, as in BranchClosedTemporarilyDialogFragment.
+    // Set only through the four-argument show, as in BranchClosedTemporarilyDialogFragment; a
+    // dialog the system re-created without them closes.
     private lateinit var branchBinding: BranchBinding
     private lateinit var selectBranchDialogListener: SelectBranchDialogListener
     private lateinit var viewBinding: FragmentSelectBranchDialogBinding
@@ -31,6 +32,10 @@ class SelectBranchDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::selectBranchDialogListener.isInitialized) {
+            dismiss()
+            return
+        }
         viewBinding.tvMessage.text = getString(R.string.lbl_select_branch_message, branchBinding.branch.name.orEmpty())
         viewBinding.ivClose.setOnClickListener { dismiss() }
         viewBinding.btnChange.setOnClickListener {

@@ -114,5 +114,9 @@ class J24BottomOrderSheetTest {
         sheet.requireView().findViewById<View>(R.id.btn_delete).performClick()
         Journey.idle()
         assertEquals(OrderCheckoutActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+
+        // The device turns with the sheet open: the menu comes back without it.
+        openSheet(menu)
+        assertEquals(null, sheetOf(Journey.recreate(menu)))
     }
 }

@@ -110,5 +110,11 @@ class J18FavoriteBranchesTest {
         Journey.waitFor { homeOnBackend() == null }
         assertEquals(null, homeOnBackend())
         assertEquals(listOf(4L), favoritesOnBackend())
+
+        // The device turns with the sheet and its favourite dialog open: the screen comes back without them.
+        DataBindingUtil.getBinding<FragmentBranchDetailBinding>(fm.fragments.filterIsInstance<BranchDetailFragment>().single().requireView())!!.ivFavoriteCheck.performClick()
+        Journey.idle()
+        val turned = Journey.recreate(branches) as BranchesActivity
+        assertEquals(emptyList<Any>(), turned.supportFragmentManager.fragments.filter { it is BranchDetailFragment || it is HighlightBranchDialogFragment })
     }
 }

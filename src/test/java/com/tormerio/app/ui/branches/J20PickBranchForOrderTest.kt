@@ -60,5 +60,16 @@ class J20PickBranchForOrderTest {
         // The menu takes the branch it was handed back.
         shadowOf(menu).receiveResult(request.intent, Activity.RESULT_OK, result)
         Journey.waitFor { menu.findViewById<TextView>(R.id.tv_select_branch).text.toString().contains("Condesa") }
+
+        // The device turns with the dialog open: the map comes back without it.
+        menu.findViewById<View>(R.id.tv_select_branch).performClick()
+        val again = Journey.next(menu) as BranchesActivity
+        val againMap = ((again.supportFragmentManager.findFragmentById(R.id.container) as BranchesMapFragment).childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMap()
+        Journey.waitFor { againMap.markers.size == 4 }
+        againMap.clickMarker(againMap.markers.single { it.title == "TormeRio Condesa" })
+        Journey.idle()
+        val turned = Journey.recreate(again) as BranchesActivity
+        val turnedMap = turned.supportFragmentManager.findFragmentById(R.id.container) as BranchesMapFragment
+        assertEquals(emptyList<Any>(), turnedMap.childFragmentManager.fragments.filterIsInstance<SelectBranchDialogFragment>())
     }
 }

@@ -49,7 +49,7 @@ class J25CheckoutTest {
         val home = Journey.signIn()
         val order = OrderSteps.newOrder(101, 121, 123)
         OrderCheckoutActivity.startActivity(home)
-        val checkout = OrderSteps.awaitScreen(home, OrderCheckoutActivity::class.java)
+        var checkout = OrderSteps.awaitScreen(home, OrderCheckoutActivity::class.java)
         OrderSteps.waitForText(checkout, "Dona glaseada")   // the first two lines; the rest under "see all"
         OrderSteps.waitForText(checkout, "TormeRio Reforma")
         OrderSteps.awaitPayEnabled(checkout)
@@ -75,6 +75,12 @@ class J25CheckoutTest {
         Journey.waitFor { OrderSteps.viewWithText(checkout, "Dona glaseada") == null }
         OrderSteps.waitForText(checkout, "Croissant")
         Journey.waitFor { OrderSteps.backendOrder(order.id!!).orderProducts!!.map { it.product?.id } == listOf(101L, 123L) }
+
+        // The device turns with a sheet up: each closes, and the checkout comes back.
+        for (opens in listOf(R.id.btn_coupons_order_checkout, R.id.btn_payment_method_checkout, R.id.btn_schedule_time_order_checkout)) {
+            OrderSteps.tapId(checkout, opens)
+            checkout = rotated(checkout)
+        }
 
         // coupon: redeemed, totals refreshed
         OrderSteps.tapId(checkout, R.id.btn_coupons_order_checkout)
@@ -129,5 +135,14 @@ class J25CheckoutTest {
         OrderSteps.waitForText(checkout, "TormeRio Condesa")
         Journey.waitFor { OrderSteps.backendOrder(order.id!!).branchOffices?.id == 2L }
         assertFalse(OrderSteps.texts(checkout).contains("TormeRio Reforma"))
+    }
+
+    /** Turns the device with a sheet up over [checkout]: the checkout comes back with none. */
+    private fun rotated(checkout: OrderCheckoutActivity): OrderCheckoutActivity {
+        assertEquals(2, OrderSteps.roots(checkout).size)
+        val turned = Journey.recreate(checkout) as OrderCheckoutActivity
+        OrderSteps.waitForText(turned, "Americano")
+        assertEquals(1, OrderSteps.roots(turned).size)
+        return turned
     }
 }

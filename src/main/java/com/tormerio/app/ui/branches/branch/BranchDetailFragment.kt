@@ -137,7 +137,12 @@ class BranchDetailFragment : BottomSheetDialogFragment(), BranchDetailViewEvents
             })
 
         // Hands the branch data to the view model once the view exists. It relies on show() having
-        // set branchBinding and allBranches beforehand. Nothing restores them from arguments.
+        // set branchBinding and allBranches beforehand. Nothing restores them from arguments, so a
+        // sheet the system re-created without them closes.
+        if (!::branchBinding.isInitialized) {
+            dismiss()
+            return
+        }
         viewModel.onIntent(BranchDetailIntent.OnViewCreated(
             branchBinding = branchBinding,
             allBranches = allBranches!!

@@ -34,8 +34,8 @@ private const val ARG_BRANCH_BINDING = "ARG_BRANCH_BINDING"
 class HighlightBranchDialogFragment : DialogFragment() {
 
     /**
-     * Set by show before the dialog is shown; onViewCreated reads it, so showing through the
-     * two-argument show alone throws an uninitialized-property exception.
+     * Set by show before the dialog is shown; a dialog shown through the two-argument show alone,
+     * or re-created by the system, closes in onViewCreated.
      */
     private lateinit var branchBinding: BranchBinding
     private lateinit var highlightBranchDialogListener: HighlightBranchDialogListener
@@ -71,6 +71,11 @@ class HighlightBranchDialogFragment : DialogFragment() {
 
         requireView().findViewById<AppCompatImageView>(R.id.btn_close_dialog).setOnClickListener {
             dismiss()
+        }
+
+        if (!::branchBinding.isInitialized || !::highlightBranchDialogListener.isInitialized) {
+            dismiss()
+            return
         }
 
         // Exactly one favorite type is emphasized in the primary dark color and bold; the others

@@ -27,12 +27,16 @@ class CouponsBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::listener.isInitialized) {
+            dismiss()
+            return
+        }
         setupRecyclerView()
     }
 
     /**
-     * Needs cards and listener set first; if show() was not called, reading either throws
-     * UninitializedPropertyAccessException.
+     * Needs cards and listener set first; a sheet shown without show(), or re-created by the
+     * system, closes in onViewCreated before this runs.
      */
     private fun setupRecyclerView() {
         viewBinding.rvPaymentMethods.layoutManager = LinearLayoutManager(requireContext())
@@ -45,7 +49,7 @@ class CouponsBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
      * Stores the coupons and listener before showing, because onViewCreated reads both; they are
-     * plain fields, so they are lost if the fragment is recreated.
+     * plain fields, so they are lost if the fragment is recreated, and the sheet then closes.
      */
     fun show(cards: List<CouponDto>, listener: CouponListener, manager: FragmentManager, tag: String?) {
         this.cards = cards

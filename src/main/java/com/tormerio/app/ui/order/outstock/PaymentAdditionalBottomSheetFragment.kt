@@ -25,11 +25,12 @@ class PaymentAdditionalBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Binds the fields set in show; lifecycleOwner lets the layout observe live data.
+     * Binds the fields set in show; lifecycleOwner lets the layout observe live data. A sheet the
+     * system re-created without them closes.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = FragmentBottomsheetRefundTransactionBinding.inflate(inflater, container, false)
-        viewBinding.viewEvents = viewEvents
+        if (::viewEvents.isInitialized) viewBinding.viewEvents = viewEvents else dismiss()
         viewBinding.order = order
         viewBinding.lifecycleOwner = this
         return viewBinding.root
@@ -41,7 +42,7 @@ class PaymentAdditionalBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
      * Stores the order and events before showing, because onCreateView reads both; calling the
-     * inherited show directly leaves viewEvents uninitialized and onCreateView throws.
+     * inherited show directly leaves viewEvents uninitialized and the sheet closes.
      */
     fun show(order: Order?, viewEvents: ProductOutStockViewEvents, manager: FragmentManager, tag: String?) {
         this.viewEvents = viewEvents

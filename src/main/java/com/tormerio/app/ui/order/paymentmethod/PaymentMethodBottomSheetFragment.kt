@@ -34,6 +34,10 @@ class PaymentMethodBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::listener.isInitialized) {
+            dismiss()
+            return
+        }
         setupRecyclerView()
         setupViewListeners()
     }
@@ -81,7 +85,7 @@ class PaymentMethodBottomSheetFragment : BottomSheetDialogFragment() {
         manager: FragmentManager, tag: String?
     ) {
         // Cards and listeners must be set through this overload before showing, because
-        // onViewCreated reads them and lateinit throws if they are unset.
+        // onViewCreated reads them; a sheet shown or re-created without them closes.
         this.cards = cards
         this.listener = listener
         this.bottomSheetListener = bottomSheetListener

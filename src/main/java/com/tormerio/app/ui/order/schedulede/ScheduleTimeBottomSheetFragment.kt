@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
 class ScheduleTimeBottomSheetFragment: BottomSheetDialogFragment(){
 
     private lateinit var viewBinding: FragmentBottomsheetSchedulePickupBinding
-    private var auxPosition: Int = 0
+    private var auxPosition: Int = 1
     private var lastPositionSelected: Int = 1
 
     private lateinit var scheduleTimeListener: ScheduleTimeListener
@@ -49,6 +49,10 @@ class ScheduleTimeBottomSheetFragment: BottomSheetDialogFragment(){
 
         utils = DatePickerUtils()
 
+        if (!::scheduleTimeListener.isInitialized) {
+            dismiss()
+            return
+        }
         setupRecyclerView()
 
         viewBinding.btnSelectTime.setOnClickListener {
@@ -97,7 +101,7 @@ class ScheduleTimeBottomSheetFragment: BottomSheetDialogFragment(){
 
     /**
      * Must be called instead of the plain show, because it sets the listener and list that
-     * onViewCreated and the button rely on.
+     * onViewCreated and the button rely on; a sheet shown or re-created without them closes.
      */
     fun show(
         scheduleTimeListener: ScheduleTimeListener,

@@ -82,12 +82,16 @@ class J29OutOfStockTest {
         OrderSteps.tapText(outStock, "Actualizar pedido")
         OrderSteps.waitForText(outStock, "Tu pedido actualizado")
         OrderSteps.waitForText(outStock, "¡Te reembolsaremos $56.00!")
-        OrderSteps.tapText(outStock, "Confirmar")
+        // The device turns with the refund sheet up: it closes, and "update order" opens it again.
+        val turned = Journey.recreate(outStock)
+        OrderSteps.tapText(turned, "Actualizar pedido")
+        OrderSteps.waitForText(turned, "¡Te reembolsaremos $56.00!")
+        OrderSteps.tapText(turned, "Confirmar")
         Journey.waitFor { OrderSteps.backendOrder(order.id!!).status == "REQUEST_TO_BRANCH" }
         val updated = OrderSteps.backendOrder(order.id!!)
         // paid 128 (Americano 32, Dona 18, Croissant 30, Bagel 48); kept Americano 32 + Timbits 40 = 72, so 56 comes back
         assertEquals(-56.0, updated.transactions!!.last().amount!!, 0.001)
-        Journey.waitFor { outStock.isFinishing }
+        Journey.waitFor { turned.isFinishing }
 
         // another one is cancelled
         val cancelled = OrderSteps.newOrder(121)

@@ -51,7 +51,12 @@ class J28TimeOutBranchTest {
         OrderSteps.pay(home, cancelled)
         BackendServer.setOrderStatus(cancelled.id!!, "REJECTED_BY_TIME_OUT_BRANCH")
         OrderStatusActivity.startActivity(home, cancelled.id!!)
-        val second = OrderSteps.awaitScreen(home, OrderStatusActivity::class.java)
+        val shown = OrderSteps.awaitScreen(home, OrderStatusActivity::class.java)
+        OrderSteps.waitForText(shown, "La sucursal no respondió")
+        // The device turns with the sheet up: it shows again, once, and still cancels.
+        val second = Journey.recreate(shown) as OrderStatusActivity
+        OrderSteps.waitForText(second, "La sucursal no respondió")
+        assertEquals(1, OrderSteps.texts(second).count { it.contains("La sucursal no respondió") })
         tapHeld(second, "Cancelar pedido")
         Journey.waitFor { OrderSteps.backendOrder(cancelled.id!!).status == "CANCEL_BY_CUSTOMER" }
         OrderSteps.waitForText(second, "Orden cancelada por el usuario.")

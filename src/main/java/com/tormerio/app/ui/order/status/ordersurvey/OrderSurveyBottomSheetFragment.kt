@@ -52,6 +52,12 @@ class OrderSurveyBottomSheetFragment: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A sheet the system re-created, as after a rotation, has no order or listener: it closes.
+        if (orderSurveyListener == null) {
+            dismiss()
+            return
+        }
+
         this.isCancelable = true
 
         // Both a successful and a failed send close the sheet; only success notifies the listener.

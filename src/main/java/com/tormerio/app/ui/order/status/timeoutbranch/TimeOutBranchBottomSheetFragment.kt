@@ -35,6 +35,11 @@ class TimeOutBranchBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (bottomSheetListener == null) {
+            dismiss()
+            return
+        }
+
         viewBinding.btnRetryRequestToBranch.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
@@ -61,12 +66,13 @@ class TimeOutBranchBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
      * The order and listener are kept only in fields, not in arguments, so they are lost if the
-     * fragment is recreated.
+     * fragment is recreated, and the sheet then closes. The sheet is added at once, and only when
+     * it is not added yet, so updates that come before it shows don't add it twice.
      */
     fun show(order:Order?,bottomSheetListener: TimeOutBranchBottomSheetListener, manager: FragmentManager, tag: String?) {
         this.order = order
         this.bottomSheetListener = bottomSheetListener
-        show(manager, tag)
+        if (!isAdded) showNow(manager, tag)
     }
 
     override fun onResume() {

@@ -12,6 +12,7 @@ import com.tormerio.session.core.Session
 import com.tormerio.stubs.backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,6 +39,14 @@ class J30RateOrderTest {
         OrderSteps.pay(home, order)
         BackendServer.setOrderStatus(order.id!!, "DELIVERED")
 
+        OrderStatusActivity.startActivity(home, order.id!!)
+        val first = OrderSteps.awaitScreen(home, OrderStatusActivity::class.java)
+        OrderSteps.waitForText(first, "¿Qué te pareció tu pedido?")
+        // The device turns with the survey up: it closes, and the order asks again when opened again.
+        val turned = Journey.recreate(first)
+        OrderSteps.waitForText(turned, "Hemos entregado tu pedido.")
+        assertEquals(1, OrderSteps.roots(turned).size)
+        turned.finish()
         OrderStatusActivity.startActivity(home, order.id!!)
         val status = OrderSteps.awaitScreen(home, OrderStatusActivity::class.java)
         OrderSteps.waitForText(status, "Hemos entregado tu pedido.")
