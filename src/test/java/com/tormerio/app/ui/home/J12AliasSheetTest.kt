@@ -3,6 +3,7 @@ package com.tormerio.app.ui.home
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -55,6 +56,7 @@ class J12AliasSheetTest {
         assertFalse(save.isEnabled)
 
         alias.setText("Betito")
+        view.findViewById<Spinner>(R.id.sp_gender_onboarding4).setSelection(6)   // his phone is Colombian, COL +57
         phone.setText("5511112222")
         Journey.idle()
         assertTrue(framed(alias, R.drawable.bg_rounded_edit_text))
@@ -62,17 +64,17 @@ class J12AliasSheetTest {
         assertTrue(save.isEnabled)
         save.performClick()
 
-        // A code goes to the new phone; typing it verifies the phone and saves the alias.
+        // A code goes to the new phone, under the country picked; typing it verifies the phone and saves the alias.
         val otp = view.findViewById<EditText>(R.id.et_otp)
-        Journey.waitFor { otp.isShown && BackendServer.lastOtp("+525511112222") != null }
+        Journey.waitFor { otp.isShown && BackendServer.lastOtp("+575511112222") != null }
         assertTrue(view.findViewById<TextView>(R.id.tv_subtitle).text.contains("5511112222"))
-        otp.setText(BackendServer.lastOtp("+525511112222"))
+        otp.setText(BackendServer.lastOtp("+575511112222"))
         Journey.waitFor { sheet(home) == null }
         assertEquals("Betito", Session.getInstance().getAlias())
 
         val profile = ObjectMapper().readTree(get("/th-app/users/${Session.getInstance().getUserId()}/profile")).path("data")
         assertEquals("Betito", profile.path("alias").asText())
-        assertEquals("+525511112222", profile.path("phone").asText())
+        assertEquals("+575511112222", profile.path("phone").asText())
         assertTrue(profile.path("phoneVerify").path("status").asBoolean())
     }
 

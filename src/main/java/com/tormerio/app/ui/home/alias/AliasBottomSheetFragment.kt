@@ -44,6 +44,8 @@ class AliasBottomSheetFragment : BottomSheetDialogFragment(), AliasViewEvents {
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         viewBinding.lifecycleOwner = this
         viewBinding.viewEvents = this
+        // The country spinner's selection goes through viewEvents2.
+        viewBinding.viewEvents2 = this
         viewBinding.viewModel = viewModel
 
         return view

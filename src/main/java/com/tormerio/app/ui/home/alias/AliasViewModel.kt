@@ -291,9 +291,10 @@ class AliasViewModel(application: Application) : AndroidViewModel(application) {
      * goes to the stored number.
      */
     private fun updateUserPhone(){
-        val parteUno = "+52"
+        val parteUno = currentViewState.dataBinding.countrie4?.id?.let { "+$it" } ?: "+52"
         val parteDos = currentViewState.dataBinding.phone
-        // For example, "5512345678" becomes "+525512345678".
+        // The dial code of the country picked in the spinner, "+52" until one is: for example,
+        // "5512345678" becomes "+525512345678".
         val completarStr = parteUno.plus(parteDos)
         val user = User(phone = completarStr)
         UserServiceImpl.getInstance().updateUser(Session.getInstance().jwt, Session.getInstance().userId, user, object : UserService.UpdateUserServiceListener{
@@ -324,7 +325,7 @@ class AliasViewModel(application: Application) : AndroidViewModel(application) {
      * sends to whatever phone is in the form at that moment.
      */
     private fun getVerifyPhoneOTP(){
-        val parteUno = "+52"
+        val parteUno = currentViewState.dataBinding.countrie4?.id?.let { "+$it" } ?: "+52"
         val parteDos = currentViewState.dataBinding.phone
         val completarStr = parteUno.plus(parteDos)
         UserServiceImpl.getInstance().getPhoneVerifyOTP(Session.getInstance().jwt, Session.getInstance().userId, completarStr, object : UserService.PhoneVerifyServiceListener{

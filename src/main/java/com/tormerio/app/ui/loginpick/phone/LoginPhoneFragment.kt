@@ -50,6 +50,8 @@ class LoginPhoneFragment : DesignSupportFragment(), LoginPhoneViewEvents {
             // Binding expressions observe LiveData only when a lifecycle owner is set.
             lifecycleOwner = this@LoginPhoneFragment
             viewEvents = this@LoginPhoneFragment
+            // The country spinner's selection goes through viewEvents2.
+            viewEvents2 = this@LoginPhoneFragment
             viewModel = this@LoginPhoneFragment.viewModel
         }
         return viewBinding.root
@@ -156,7 +158,7 @@ private fun setupCountriesSpinnerAdapter() {
         viewModel.onIntent(LoginPhoneIntent.OnSendOtp)
     }
 
-    override fun onItemSelected22(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected22(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         viewModel.onIntent(LoginPhoneIntent.OnCountrieSelectedIntent22(position))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.AdapterView
  * Callbacks matching the platform spinner selection and text-watcher signatures.
  */
 interface LoginPhoneViewEvents {
-    fun onItemSelected22(parent: AdapterView<*>, view: View, position: Int, id: Long)
+    fun onItemSelected22(parent: AdapterView<*>, view: View?, position: Int, id: Long)
     /**
      * Same parameters as TextWatcher.onTextChanged: count characters at start replaced before old
      * ones.

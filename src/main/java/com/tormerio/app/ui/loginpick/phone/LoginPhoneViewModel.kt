@@ -213,10 +213,11 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
         // Set synchronously so the loading state is emitted before the request starts; the
         // callbacks below use postValue, so they may run off the main thread.
         resultIntent.value = Lce.Loading()
-        val cc = "+52"
+        // The prefix is the dial code of the country picked in the spinner, "+52" until one is.
+        val cc = currentViewState.dataBinding.countrie22?.id?.let { "+$it" } ?: "+52"
         val countryCodePhone = cc
         val phone = currentViewState.dataBinding.phone
-        // With the fixed "+52" prefix, a stored phone "5512345678" becomes "+525512345678", which
+        // With Mexico's "+52" prefix, a stored phone "5512345678" becomes "+525512345678", which
         // is both sent and handed on to the OTP screen.
         val countryFormatPhone = "$countryCodePhone$phone"
         UserServiceImpl.getInstance().searchPhone(OtpRequest(phone = countryFormatPhone), object : SearchPhoneServiceListener {

@@ -5,6 +5,7 @@ import androidx.core.widget.doAfterTextChanged
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import com.tormerio.app.ui.home.HomeActivity
 import com.tormerio.app.ui.otp.OtpActivity
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
 
-/** J7: phone login: a number with no account shows its message; the code is sent, a wrong one clears the boxes, resend sends a new one (then waits out its countdown), which signs in. */
+/** J7: phone login: a number with no account under the country picked shows its message; the code is sent, a wrong one clears the boxes, resend sends a new one (then waits out its countdown), which signs in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [J07PhoneLoginOtpTest.RunningCountDownTimer::class])
 class J07PhoneLoginOtpTest {
@@ -49,10 +50,14 @@ class J07PhoneLoginOtpTest {
         val phone = Journey.awaitNext(password)
         assertTrue(phone is LoginPhoneActivity)
 
-        phone.findViewById<EditText>(R.id.et_phone_login_phone).setText("5500000000")
+        // Ana's number under the country picked, USA (+1), has no account.
+        val countries = phone.findViewById<Spinner>(R.id.sp_gender_onboarding22)
+        countries.setSelection(1)
+        phone.findViewById<EditText>(R.id.et_phone_login_phone).setText("5587654321")
         Journey.idle()
         phone.findViewById<View>(R.id.btn_continue_login_phone).performClick()
         Journey.waitFor { Journey.texts(phone).contains(phone.getString(R.string.msg_user_not_exist_login_phone)) }
+        countries.setSelection(0)
 
         phone.findViewById<EditText>(R.id.et_phone_login_phone).setText("5587654321")
         Journey.idle()
