@@ -111,7 +111,8 @@ data class MyAccountDataBinding(
 
     /**
      * A country picked in the form takes priority over user.countrie. No user, a null value or an
-     * unmatched code all fall back to MEX.
+     * unmatched code all fall back to MEX. USA and CAN share the code "1": a picked one is told
+     * apart by its label, while a stored "1" reads as USA.
      */
     val countries: Int
         get() {
@@ -119,9 +120,9 @@ data class MyAccountDataBinding(
                 Log.e("error", "return-----" + countrieSelected!!.id)
                 return if (countrieSelected!!.id == "52") {
                     GenderId2.MEX.value
-                } else if (countrieSelected!!.id == "1") {
+                } else if (countrieSelected!!.countrie == "USA +1") {
                     GenderId2.USA.value
-                } else if (countrieSelected!!.id == "1") {
+                } else if (countrieSelected!!.countrie == "CAN +1") {
                     GenderId2.CAN.value
                 } else if (countrieSelected!!.id == "504") {
                     GenderId2.HND.value
@@ -155,9 +156,9 @@ data class MyAccountDataBinding(
                 Log.e("error", "return-----" + countrieSelected22!!.id)
                 return if (countrieSelected22!!.id == "52") {
                     GenderId22.MEX.value
-                } else if (countrieSelected22!!.id == "1") {
+                } else if (countrieSelected22!!.countrie22 == "USA +1") {
                     GenderId22.USA.value
-                } else if (countrieSelected22!!.id == "1") {
+                } else if (countrieSelected22!!.countrie22 == "CAN +1") {
                     GenderId22.CAN.value
                 } else if (countrieSelected22!!.id == "504") {
                     GenderId22.HND.value
@@ -190,9 +191,9 @@ data class MyAccountDataBinding(
                 Log.e("error", "return-----" + countrieSelected3!!.id)
                 return if (countrieSelected3!!.id == "52") {
                     GenderId3.MEX.value
-                } else if (countrieSelected3!!.id == "1") {
+                } else if (countrieSelected3!!.countrie3 == "USA +1") {
                     GenderId3.USA.value
-                } else if (countrieSelected3!!.id == "1") {
+                } else if (countrieSelected3!!.countrie3 == "CAN +1") {
                     GenderId3.CAN.value
                 } else if (countrieSelected3!!.id == "504") {
                     GenderId3.HND.value

@@ -774,8 +774,8 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
      * Reducer for every result: each branch builds the next state by copying currentViewState, and
      * the trailing also stores it back, so a later result always sees the state left by the one
      * before. Branches that set nextIntent to something other than NoIntent chain a follow-up
-     * intent, for example OnUploadAttachmentSuccess leads to UpdateUser and GenderSelected leads
-     * to OnValidateForm.
+     * intent, for example OnUploadAttachmentSuccess leads to UpdateUser and GenderSelected or a
+     * country selection leads to OnValidateForm.
      */
     private fun resultIntent(resultIntent: Lce<MyAccountResultIntent>) = when (resultIntent) {
         is Lce.Loading -> currentViewState.copy(
@@ -889,6 +889,21 @@ class MyAccountViewModel(application: Application) : AndroidViewModel(applicatio
                     isValidGender = resultIntent.packet.isValid,
                     genderSelected = resultIntent.packet.gender
                 )
+            )
+            is MyAccountResultIntent.CountriesSelectedResultIntent -> currentViewState.copy(
+                isLoading = false,
+                nextIntent = MyAccountIntent.OnValidateForm,
+                dataBinding = currentViewState.dataBinding.copy(countrieSelected = resultIntent.packet.countrie)
+            )
+            is MyAccountResultIntent.CountriesSelectedResultIntent22 -> currentViewState.copy(
+                isLoading = false,
+                nextIntent = MyAccountIntent.OnValidateForm,
+                dataBinding = currentViewState.dataBinding.copy(countrieSelected22 = resultIntent.packet.countrie22)
+            )
+            is MyAccountResultIntent.CountriesSelectedResultIntent3 -> currentViewState.copy(
+                isLoading = false,
+                nextIntent = MyAccountIntent.OnValidateForm,
+                dataBinding = currentViewState.dataBinding.copy(countrieSelected3 = resultIntent.packet.countrie3)
             )
             is MyAccountResultIntent.ValidFormResultIntent -> currentViewState.copy(
                 nextIntent = MyAccountIntent.NoIntent,
