@@ -39,7 +39,7 @@ data class OrderProductReadOnlyChangesStatusViewHolder(
             // The replacement shows its catalogue price, while the original shows the line amount.
             tvNewProductAmount.text = String.format("$%,.2f", orderProduct.newProduct?.product?.price ?: 0.0)
             tvNewProductQuantity.text = "x${orderProduct.newProduct?.quantity ?: ""}"
-            tvItemsNewProduct.text = getItemsFormat(orderProduct.items)
+            tvItemsNewProduct.text = getItemsFormat(orderProduct.newProduct?.items ?: listOf())
 
             val context = root.context
             // With no cover image, the path "/" is passed so the load call still runs.
