@@ -65,6 +65,13 @@ class J32PromotionsTest {
         PostsScreen.waitForText(posts, "Todas")
         assertEquals(listOf("Nuevas", "Timbits para compartir", "Todas", "2x1 en Lattes"), groupTexts(posts))
         assertEquals("_WATCH", PostsScreen.post(301).path("action").asText())
+
+        // Meanwhile the Timbits promotion was redeemed at the branch: the bookmark fails, and the list shows again.
+        PostsScreen.call("POST", "posts/valid-posts", """{"id":302}""")
+        PostsScreen.row(posts, "Timbits para compartir").findViewById<View>(R.id.bookmark).performClick()
+        Journey.idle(300)
+        assertTrue(Firebase.analytics.loggedEvents.any { it.name == "bookmark_tag_302" })
+        PostsScreen.waitForText(posts, "Timbits para compartir")
     }
 
     /** Group names and post titles, in order. */

@@ -2,6 +2,8 @@ package com.tormerio.app.ui.posts
 
 import android.view.View
 import android.widget.TextView
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.tormerio.Backend
 import com.tormerio.Journey
 import com.tormerio.R
@@ -50,5 +52,11 @@ class J33CouponsTest {
         Journey.idle(15 * 60_000)
         assertEquals("Expirado", timer.text.toString())
         assertTrue(scratched.findViewById<View>(R.id.iv_arrow_right_post).isShown)
+
+        // Meanwhile the bakery coupon was redeemed at the branch: the bookmark fails, and the coupons show again.
+        PostsScreen.call("POST", "posts/valid-posts", """{"id":304}""")
+        PostsScreen.row(posts, "20% en panadería").findViewById<View>(R.id.bookmark).performClick()
+        Journey.waitFor { Journey.idle(300); Firebase.analytics.loggedEvents.any { it.name == "bookmark_tag_304" } }
+        PostsScreen.waitForText(posts, "20% en panadería")
     }
 }

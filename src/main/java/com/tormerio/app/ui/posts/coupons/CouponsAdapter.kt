@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.tormerio.R
@@ -50,6 +51,8 @@ class CouponsAdapter(val viewModel: CouponsViewModel) :
     private fun getOnFavoriteClickListener(): OnItemClickListener<Int> {
         return object: OnItemClickListener<Int> {
             override fun onItemClick(value: Int) {
+                // No position: the tapped row was recycled or bound to another coupon meanwhile.
+                if (value == RecyclerView.NO_POSITION) return
                 viewModel.onIntent(CouponsIntent.OnFavoriteClick(getItem(value)))
             }
         }
@@ -81,8 +84,8 @@ class CouponsAdapter(val viewModel: CouponsViewModel) :
                 bookmark.setBookmarkListener(object : BookmarkEvents {
                     override fun onAnimationEnd(bookmark: Bookmark) {
                         // Favorite is reported only when the bookmark animation ends, not at tap
-                        // time.
-                        favoriteClickListener.onItemClick(adapterPosition)
+                        // time, and only while the holder still shows the tapped post.
+                        favoriteClickListener.onItemClick(if (viewDataBinding == PostDataBinding(post)) adapterPosition else RecyclerView.NO_POSITION)
                     }
                 })
             }
@@ -110,12 +113,12 @@ class CouponsAdapter(val viewModel: CouponsViewModel) :
             // other posts leave the timer views as bound.
             if (post.postTypeSafeValue == PostType.COUPON && post.postActionSafeValue == PostAction.SCRATCH &&
                 post.scratchTimer != null && post.scratchOff != null && post.reqDate != null) {
-                // Remaining time is the scratch deadline minus the request time, not the current
-                // clock, so it counts down from when the post was fetched.
-                val millisecond = post.scratchOff!!.time - post.reqDate!!.time
-                // A deadline at or before the request time shows the expired state at once instead
-                // of starting a timer.
-                if (post.scratchOff!!.time > post.reqDate!!.time) {
+                // Remaining time is the scratch deadline minus the current clock, so a row bound
+                // again later counts down from what is left, as the post detail does.
+                val millisecond = post.scratchOff!!.time - System.currentTimeMillis()
+                // A deadline already passed shows the expired state at once instead of starting a
+                // timer.
+                if (millisecond > 0) {
                     // A new timer starts on every bind; the previous one is cancelled on rebind.
                     countDownTimer = object : CountDownTimer(millisecond, 1000) {
                         override fun onTick(millis: Long) {

@@ -187,9 +187,10 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                         )
                     }
                     else -> {
-                        // Favorite and delete-favorite errors land here. They only stop loading,
-                        // and allCoupons stays as it was before the tap.
+                        // Favorite and delete-favorite errors land here. They stop loading, and
+                        // allCoupons, as it was before the tap, is grouped and shown again.
                         currentViewState.copy(
+                            nextIntent = CouponsIntent.OnBuildCouponsList,
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false
                             )
@@ -361,8 +362,8 @@ class CouponsViewModel(application: Application) : AndroidViewModel(application)
                 break
             }
         }
-        // Written with -1 when no coupon has the same id.
-        couponsListNotified[newsNotifiedIndex] = coupon
+        // Left as it is when no coupon has the same id, as after a refetch.
+        if (newsNotifiedIndex >= 0) couponsListNotified[newsNotifiedIndex] = coupon
         return couponsListNotified
     }
 

@@ -30,8 +30,9 @@ data class PromotionViewHolder(
         itemBinding.bookmark.setBookmarkListener(object : BookmarkEvents {
             override fun onAnimationEnd(bookmark: Bookmark) {
                 // Fires only after the bookmark animation ends, so the favorite intent lags the
-                // tap by the animation length.
-                favoriteClickListener.onItemClick(adapterPosition)
+                // tap by the animation length. A holder bound to another post by then reports no
+                // position, so that post is left as it is.
+                favoriteClickListener.onItemClick(if (itemBinding.viewDataBinding == PostDataBinding(post)) adapterPosition else RecyclerView.NO_POSITION)
             }
         })
 

@@ -158,6 +158,11 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
                                 isLoading = false
                             )
                         )
+                    // A failed favorite change leaves allPromotions as it was; rebuilding the list
+                    // from it ends the loading state and shows the list again.
+                    is OnFavoriteFailureResultIntent, is OnFavoriteErrorResultIntent,
+                    is OnDeleteFavoriteFailureResultIntent, is OnDeleteFavoriteErrorResultIntent ->
+                        currentViewState.copy(nextIntent = PromotionsIntent.OnBuildPromotionsList)
                     else ->
                         currentViewState.copy(nextIntent = NoIntent)
                 }
@@ -358,13 +363,13 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * Replaces the stored entry whose id matches, picking the last match if ids repeat, and
      * returns the same list held in currentViewState.allPromotions, so the current state is
-     * changed in place before any new state is emitted. If no entry has that id, indexOfLast gives
-     * -1 and the assignment throws.
+     * changed in place before any new state is emitted. If no entry has that id, as after a
+     * refresh, the list is left as it is.
      */
     private fun notifyPromotionChange(promotion: Post): ArrayList<Post> {
         val allPromotions = currentViewState.allPromotions
         val index = allPromotions.indexOfLast { it.id == promotion.id }
-        allPromotions[index] = promotion
+        if (index >= 0) allPromotions[index] = promotion
         return allPromotions
     }
 

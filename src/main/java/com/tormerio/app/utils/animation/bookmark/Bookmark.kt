@@ -25,10 +25,12 @@ class Bookmark @JvmOverloads constructor(
         setImageResource(R.drawable.ic_bookmark_outline)
         setOnClickListener {
             setLiked(!liked)
+            // The listener set at the tap is told, even when a rebind sets another meanwhile.
+            val tapped = listener
             animate().cancel()
             animate().scaleX(1.3f).scaleY(1.3f).setDuration(120).withEndAction {
                 animate().scaleX(1f).scaleY(1f).setDuration(120).withEndAction {
-                    listener?.onAnimationEnd(this)
+                    tapped?.onAnimationEnd(this)
                 }.start()
             }.start()
         }
