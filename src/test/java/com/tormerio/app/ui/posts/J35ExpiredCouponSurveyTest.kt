@@ -48,7 +48,9 @@ class J35ExpiredCouponSurveyTest {
         PostsScreen.waitForText(posts, "CAFE10")
 
         Journey.idle(16 * 60_000)
-        val detail = posts.supportFragmentManager.findFragmentById(R.id.container) as PostDetailFragment
+        // The device turns with the survey up: the same single survey shows, for the same coupon.
+        val turned = Journey.recreate(posts) as FragmentActivity
+        val detail = turned.supportFragmentManager.findFragmentById(R.id.container) as PostDetailFragment
         val sheet = detail.childFragmentManager.fragments.filterIsInstance<ExpiredCouponBottomSheetFragment>().single()
         assertTrue("Tu cupón expiró. ¿Pudiste usarlo?" in PostsScreen.texts(sheet.requireView()))
 

@@ -22,6 +22,8 @@ class ExpiredCouponBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance() = ExpiredCouponBottomSheetFragment()
+
+        private const val ARG_POST_ID = "ARG_POST_ID"
     }
 
     private lateinit var viewBinding: FragmentExpiredCouponBottomSheetBinding
@@ -29,9 +31,10 @@ class ExpiredCouponBottomSheetFragment : BottomSheetDialogFragment() {
     private var expiredCouponBottomSheetListener: ExpiredCouponBottomSheetListener? = null
 
     /**
-     * Set by the three-argument show before the sheet is attached.
+     * Set by the three-argument show before the sheet is attached, in the arguments, so that a
+     * sheet the system re-creates keeps it.
      */
-    private var postId = 0L
+    private val postId get() = arguments?.getLong(ARG_POST_ID) ?: 0L
 
     // Selected feedback option; 0 means nothing is selected
     private var optionId = 0L
@@ -49,6 +52,8 @@ class ExpiredCouponBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system re-creates reports to the post detail that holds it.
+        if (expiredCouponBottomSheetListener == null) expiredCouponBottomSheetListener = parentFragment as? ExpiredCouponBottomSheetListener
 
         viewModel.viewState.observe(viewLifecycleOwner) {
             when (val nextIntent = it.nextIntent) {
@@ -142,7 +147,7 @@ class ExpiredCouponBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun show(manager: FragmentManager, tag: String?, postId: Long) {
-        this.postId = postId
+        arguments = Bundle().apply { putLong(ARG_POST_ID, postId) }
         // Only show when the sheet is not already added
         if (!isAdded && !isVisible) {
             show(manager, tag)
